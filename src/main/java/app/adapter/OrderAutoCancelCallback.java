@@ -1,0 +1,52 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.CountdownTimer;
+
+import com.fennolix.app.adapter.MarketOrderListActAdapter;
+import com.fennolix.app.model.MarketTradeListBean;
+
+/**
+ * Counts down to an automatic cancel. When the countdown finishes, it hides both texts and hands
+ * the order to updateOrderStatus with status 90.
+ */
+public class OrderAutoCancelCallback implements CountdownTimer.TickListener {
+    public final MarketOrderListActAdapter adapter;
+    public final TextView statusText;
+    public final TextView countdownText;
+    public final MarketTradeListBean.ContentBean contentBean;
+    public final TextView actionButton;
+    public final TextView cancelButton;
+    public final View divider;
+
+    public OrderAutoCancelCallback(MarketOrderListActAdapter adapter, TextView statusText, TextView countdownText, MarketTradeListBean.ContentBean contentBean, TextView actionButton, TextView cancelButton, View divider) {
+        this.adapter = adapter;
+        this.statusText = statusText;
+        this.countdownText = countdownText;
+        this.contentBean = contentBean;
+        this.actionButton = actionButton;
+        this.cancelButton = cancelButton;
+        this.divider = divider;
+    }
+
+    @Override // app.ui.CountdownTimer.TickListener
+    public void onFinished() {
+        // Both texts are hidden (View.GONE) before the status update, which receives the same
+        // views and may show them again.
+        this.statusText.setVisibility(8);
+        this.countdownText.setVisibility(8);
+        MarketOrderListActAdapter.updateOrderStatus(this.adapter, this.contentBean, 90, this.actionButton, this.statusText, this.cancelButton, this.divider);
+    }
+
+    @Override // app.ui.CountdownTimer.TickListener
+    public void onTick2(long remainingTime) {
+        // This is floor(ms / 1000) + 1. For example, 125,000 ms gives 126 s, shown as 2 minutes 6
+        // seconds, and 400 ms still shows 0 minutes 1 second.
+        long totalSeconds = (remainingTime + 1000) / 1000;
+        int minutes = (int) (totalSeconds / 60);
+        int seconds = (int) (totalSeconds % 60);
+        this.countdownText.setText(minutes + "分钟" + seconds + "秒后订单自动取消");
+    }
+}

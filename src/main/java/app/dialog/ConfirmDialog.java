@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.fennolix.app.R;
+
+/**
+ * Shows a message. Both buttons only dismiss, and no result is reported.
+ */
+public class ConfirmDialog extends Dialog {
+    public String message;
+    public ConfirmDialog(Context context, String message){
+        super(context,R.style.custom_dialog_style);
+        this.message= message;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.dialog_market_message_confirm);
+        TextView tv= findViewById(R.id.titleTxt);
+        // The message is read in onCreate, so later changes to the field do not reach the view.
+        tv.setText(message);
+        findViewById(R.id.cancelBtn).setOnClickListener(view -> this.dismiss());
+        findViewById(R.id.confirmBtn).setOnClickListener(new DismissClickListener(this));
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialog;
+
+import android.widget.TextView;
+
+import app.base.text.util.StringUtils;
+import app.ui.ImageLoader;
+
+import com.fennolix.app.view.RulerView;
+
+/**
+ * 温度尺计数器监听器
+ */
+public class TemperatureRulerListener implements RulerView.OnChooseResulterListener {
+    public final TemperaturePickerDialog dialog;
+    public final TextView textView;
+
+    public TemperatureRulerListener(TemperaturePickerDialog dialog, TextView textView) {
+        this.dialog = dialog;
+        this.textView = textView;
+    }
+
+    @Override
+    public void onScrollResult(String value) {
+        if (value != null && !value.isEmpty()) {
+            textView.setText(ImageLoader.getStyledText(dialog.context,
+                    StringUtils.concat(value, ""), 2131821258,
+                    value.length(), value.length() + 1));
+            dialog.selectedValue = value;
+        }
+    }
+
+    @Override
+    public void onEndResult(String value) {
+        if (value != null && !value.isEmpty()) {
+            textView.setText(ImageLoader.getStyledText(dialog.context,
+                    StringUtils.concat(value, ""), 2131821258,
+                    value.length(), value.length() + 1));
+            dialog.selectedValue = value;
+        }
+    }
+}

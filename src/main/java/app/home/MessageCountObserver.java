@@ -1,0 +1,51 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+import com.fennolix.app.model.NotifyMsgUnreadNumBean;
+
+import d.a.b.b_2;
+
+public class MessageCountObserver extends BaseObserver {
+    final HomeFragment host;
+
+    @Override
+    public void onError(Throwable th) {
+        super.onError(th);
+    }
+
+    MessageCountObserver(HomeFragment homeFragment, Context context) {
+        super(context);
+        this.host = homeFragment;
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseResponse baseResponse = (BaseResponse) obj;
+        super.onNext(baseResponse);
+        if (baseResponse.isSuccess() && baseResponse.getData() != null) {
+            HomeFragment.setMessageUnread(this.host, ((NotifyMsgUnreadNumBean) baseResponse.getData()).getNum());
+            if (HomeFragment.getMessageUnread(this.host) + HomeFragment.getNoticeUnread(this.host) > 0) {
+                this.host.unreadText.setVisibility(View.VISIBLE);
+            } else {
+                this.host.unreadText.setVisibility(View.GONE);
+            }
+            TextView textView = this.host.unreadText;
+            StringBuilder sb = new StringBuilder();
+            int messageUnread = HomeFragment.getMessageUnread(this.host);
+            sb.append(HomeFragment.getNoticeUnread(this.host) + messageUnread);
+            sb.append("");
+            textView.setText(sb.toString());
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        HomeFragment.setNoticeDisposable(this.host, disposable);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.shopping.observer;
+
+import android.content.Context;
+
+import com.fennolix.app.activity.shopping.MarketOrderItemDetailActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+import com.fennolix.app.model.MarketTradeListBean;
+
+import d.a.b.b_2;
+
+/**
+ * 订单详情 - 请求回调
+ */
+public class MarketOrderDetailObserver extends BaseObserver {
+
+    public final MarketOrderItemDetailActivity activity;
+
+    public MarketOrderDetailObserver(MarketOrderItemDetailActivity activity, Context requester) {
+        super(requester);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(b_2 subscription) {
+        MarketOrderItemDetailActivity.setLoadingDialog(activity, subscription);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // The same call runs in onNext, so the refresh layout gets it whichever way the request
+        // ends.
+        if (MarketOrderItemDetailActivity.getRefreshLayout(activity) != null) {
+            MarketOrderItemDetailActivity.getRefreshLayout(activity).d();
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        BaseResponse<MarketTradeListBean.ContentBean> response = (BaseResponse) o;
+        super.onNext(response);
+        if (MarketOrderItemDetailActivity.getRefreshLayout(activity) != null) {
+            MarketOrderItemDetailActivity.getRefreshLayout(activity).d();
+        }
+        if (response.isSuccess()){
+            // The response data is stored even when it is null. The sections update only from
+            // non-null data, so a null leaves them showing the previous state.
+            MarketOrderItemDetailActivity.setTradeBean(activity, response.getData());
+            if (MarketOrderItemDetailActivity.getTradeBean(activity) != null) {
+                MarketOrderItemDetailActivity.updateStatusView(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+                MarketOrderItemDetailActivity.callUpdatePriceInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+                MarketOrderItemDetailActivity.callUpdateReleaseInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+                MarketOrderItemDetailActivity.callUpdateReceiveInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+            }
+        }
+    }
+}

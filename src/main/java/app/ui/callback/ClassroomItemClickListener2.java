@@ -1,0 +1,18 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fennolix.app.activity.ClassroomActivity;
+
+/**
+ * Takes the activity but keeps no reference; item clicks do nothing.
+ */
+public class ClassroomItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+    public ClassroomItemClickListener2(ClassroomActivity activity) {
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.callback;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.ToastUtil;
+
+import com.fennolix.app.activity.ClassroomActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+
+import d.a.b.b_2;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * 就学数据更新
+ */
+public class ClassroomObserver extends BaseObserver {
+
+    private final ClassroomActivity activity;
+    private final boolean refresh;
+
+    public ClassroomObserver(ClassroomActivity activity, Context view, boolean refresh) {
+        super(view);
+        this.activity = activity;
+        this.refresh = refresh;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        activity.setLoadingDialog(disposable);
+    }
+
+    /**
+     * On error the cover is hidden and the refresh layout is stopped through both b() and d().
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        activity.getCoverView().setVisibility(View.GONE);
+        if (activity.getRefreshLayout() != null) {
+            activity.getRefreshLayout().b(); // 结束刷新
+            activity.getRefreshLayout().d();
+        }
+    }
+
+    @Override
+    public void onNext(Object value) {
+        BaseResponse response = (BaseResponse) value;
+        super.onNext(response);
+        activity.getCoverView().setVisibility(View.GONE);
+        // Only code 1 counts as success. Any other code shows the message and clears the list.
+        if (response.getCode() == 1) {
+            // Null data clears the list and shows the server message.
+            if (response.getData() == null) {
+                ToastUtil.showToast(response.getMsg());
+                activity.getSchools().clear();
+                activity.getSchoolAdapter().notifyDataSetChanged();
+            } else {
+                // An empty page keeps the current list and returns before the refresh layout calls
+                // below.
+                if (((List) response.getData()).size() == 0) {
+                    ToastUtil.showToast("暂无数据");
+                    return;
+                }
+                // When true, the page is appended. When false, the list is cleared first, so it
+                // holds only this page.
+                if (refresh){//加载更多
+                    activity.getSchools().addAll((Collection) response.getData());
+                    activity.getSchoolAdapter().notifyDataSetChanged();
+                }else {//刷新内容
+                    activity.getSchools().clear();
+                    activity.getSchools().addAll((Collection) response.getData());
+                    activity.getSchoolAdapter().notifyDataSetChanged();
+                }
+            }
+            if (activity.getRefreshLayout() != null) {
+                activity.getRefreshLayout().b(); // 结束刷新
+                activity.getRefreshLayout().d();
+            }
+        } else {
+            ToastUtil.showToast(response.getMsg());
+            activity.getSchools().clear();
+            activity.getSchoolAdapter().notifyDataSetChanged();
+        }
+    }
+}

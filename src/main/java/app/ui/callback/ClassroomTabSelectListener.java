@@ -1,0 +1,41 @@
+package app.ui.callback;
+
+import com.google.android.material.tabs.TabLayout;
+import com.fennolix.app.MyApp;
+import com.fennolix.app.activity.ClassroomActivity;
+import com.fennolix.app.model.InformationMenuBar;
+
+/**
+ * Loads content for the chosen tab: index 0 loads schools by user and page, other indexes load
+ * classrooms for the menu bar at that index.
+ */
+public class ClassroomTabSelectListener implements TabLayout.c_2 {
+    public final boolean loadFlag;
+    public final ClassroomActivity activity;
+
+    public ClassroomTabSelectListener(ClassroomActivity activity, boolean loadFlag) {
+        this.activity = activity;
+        this.loadFlag = loadFlag;
+    }
+
+    @Override
+    public void b(TabLayout.f_2 tab) {
+        ClassroomActivity.setIndex(activity, tab.d);
+        // Only tab 0 uses the paging values and loadFlag.
+        if (ClassroomActivity.getIndex(activity) == 0) {
+            ClassroomActivity.loadSchools(activity, MyApp.currentUser.getUserId(), ClassroomActivity.getPage(activity),
+                    ClassroomActivity.getPageSize(activity), loadFlag);
+        } else {
+            ClassroomActivity.loadClassRooms(activity,
+                    ((InformationMenuBar) ClassroomActivity.getMenuBars(activity).get(tab.d)).getId());
+        }
+    }
+
+    @Override
+    public void a(TabLayout.f_2 tab) {
+    }
+
+    @Override
+    public void c(TabLayout.f_2 tab) {
+    }
+}

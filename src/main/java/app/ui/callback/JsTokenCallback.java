@@ -1,0 +1,16 @@
+package app.ui.callback;
+
+import android.webkit.ValueCallback;
+
+/**
+ * The result of the getToken script is discarded.
+ */
+public class JsTokenCallback implements ValueCallback {
+
+    public JsTokenCallback(AuthWebViewClient client) {
+    }
+
+    @Override
+    public void onReceiveValue(Object value) {
+    }
+}

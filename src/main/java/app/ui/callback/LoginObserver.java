@@ -1,0 +1,49 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import app.ui.PrefsUtil;
+
+import com.fennolix.app.activity.ForgetPasswordActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+import com.fennolix.app.model.User;
+
+import d.a.b.b_2;
+
+// 登录观察者
+public class LoginObserver extends BaseObserver {
+    public final ForgetPasswordActivity activity;
+
+    public LoginObserver(ForgetPasswordActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        ForgetPasswordActivity.assignDialogOther(activity, disposable);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        activity.hideLoadingDialog();
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseResponse response = (BaseResponse) obj;
+        super.onNext(response);
+        activity.hideLoadingDialog();
+        if (response.isSuccess()) {
+            activity.getBaseContext();
+            // The trimmed mobile number and the response token are saved before goToMain runs.
+            PrefsUtil.savePreference("UserName", activity.mobileEdit.getText().toString().trim());
+            PrefsUtil.savePreference("token",
+                    ((User) response.getData()).getToken());
+            activity.goToMain();
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.fennolix.app.activity.RegisterActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+
+import d.a.b.b_2;
+
+public class RegisterCountdownObserver extends BaseObserver {
+
+    public final RegisterActivity activity;
+
+    public RegisterCountdownObserver(RegisterActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        activity.hideLoadingDialog();
+    }
+
+    @Override
+    public void onNext(Object responseBody) {
+        BaseResponse<String> response = (BaseResponse<String>) responseBody;
+        super.onNext(response);
+
+        // The dialog is hidden before the success check, so it closes on both outcomes.
+        activity.hideLoadingDialog();
+        if (response.isSuccess()) {
+            // 启动定时器
+            if (activity.countDownTimer != null) {
+                activity.countDownTimer.start();
+            }
+            RegisterActivity registerActivity = activity;
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        activity.setLoadingDialog2(disposable);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.callback;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fennolix.app.activity.SearchActivity;
+
+/**
+ * Clicks on search items are ignored. The activity argument is not kept.
+ */
+public class SearchItemNoOpListener implements BaseQuickAdapter.OnItemClickListener {
+
+    public SearchItemNoOpListener(SearchActivity activity) {
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}

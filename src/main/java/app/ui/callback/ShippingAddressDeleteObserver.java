@@ -1,0 +1,39 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.fennolix.app.activity.ShippingAddressListActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+
+import d.a.b.b_2;
+
+public class ShippingAddressDeleteObserver extends BaseObserver {
+    public final ShippingAddressListActivity activity;
+
+    public ShippingAddressDeleteObserver(ShippingAddressListActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        // The delete subscription is stored separately from the add and load handles.
+        ShippingAddressListActivity.setDeleteDisposable(activity,disposable);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseResponse response = (BaseResponse) obj;
+        super.onNext(response);
+        // A successful delete reloads the list. A failure gets only BaseObserver's handling.
+        if (response.isSuccess()) {
+            ShippingAddressListActivity.reloadAddressList(activity);
+        }
+    }
+}

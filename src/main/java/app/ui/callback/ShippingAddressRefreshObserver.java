@@ -1,0 +1,39 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.fennolix.app.activity.ShippingAddressListActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+
+import d.a.b.b_2;
+
+public class ShippingAddressRefreshObserver extends BaseObserver {
+    public final ShippingAddressListActivity activity;
+
+    public ShippingAddressRefreshObserver(ShippingAddressListActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(b_2 loadDisposable) {
+        // The load subscription is stored separately from the add and delete handles.
+        ShippingAddressListActivity.setLoadDisposable(activity,loadDisposable);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+
+    @Override
+    public void onNext(Object obj) {
+        BaseResponse response = (BaseResponse) obj;
+        super.onNext(response);
+        // A successful refresh reloads the list. A failure gets only BaseObserver's handling.
+        if (response.isSuccess()) {
+            ShippingAddressListActivity.reloadAddressList(activity);
+        }
+    }
+}

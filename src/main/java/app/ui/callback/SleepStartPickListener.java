@@ -1,0 +1,31 @@
+package app.ui.callback;
+
+import android.view.View;
+import android.widget.TextView;
+
+import c.d.a.c.f_2;
+import app.ui.ImageLoader;
+
+import com.fennolix.app.activity.SleepManualInputActivity;
+
+import java.util.Date;
+
+/**
+ * Picker callback for the sleep start time. It stores the chosen date on the activity, then shows
+ * it formatted in the given TextView.
+ */
+public class SleepStartPickListener implements f_2 {
+
+    public final SleepManualInputActivity activity;
+    public final TextView display;
+
+    public SleepStartPickListener(SleepManualInputActivity activity, TextView display) {
+        this.activity = activity;
+        this.display = display;
+    }
+
+    @Override public void a(Date date, View v) {
+        activity.setStartTime(date);
+        display.setText(ImageLoader.formatDateTime(date));
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.callback;
+
+import android.content.Context;
+
+import com.fennolix.app.activity.UpdatePassWordActivity;
+import com.fennolix.app.api.http.BaseObserver;
+import com.fennolix.app.api.http.BaseResponse;
+
+import d.a.b.b_2;
+
+public class UpdatePasswordObserver extends BaseObserver {
+
+    public final UpdatePassWordActivity activity;
+
+    public UpdatePasswordObserver(UpdatePassWordActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        activity.hideLoadingDialog();
+    }
+
+    @Override
+    public void onNext(Object responseBody) {
+        BaseResponse<String> response = (BaseResponse<String>) responseBody;
+        super.onNext(response);
+
+        // The dialog is hidden before the success check, so it closes on both outcomes. onError
+        // hides it as well.
+        activity.hideLoadingDialog();
+        if (response.isSuccess()) {
+            // 启动定时器
+            if (activity.getCountDownTimer() != null) {
+                activity.getCountDownTimer().start();
+            }
+        }
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+        activity.setLoginCallback(disposable);
+    }
+}
