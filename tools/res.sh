@@ -7,6 +7,7 @@ T=target
 mkdir -p $T/classes $T/aar-res $T/generated-sources/r
 pkgs=com.lljjcoder.style.citypickerview
 res=()
+[ -d stubs/res ] && res+=(-S stubs/res)
 for aar in $T/aar/*.aar; do
   n=$(basename "$aar" .aar)
   d=$T/aar-res/$n
@@ -21,6 +22,6 @@ for aar in $T/aar/*.aar; do
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs="$pkgs:$p"
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" -A src/main/assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$pkgs"
