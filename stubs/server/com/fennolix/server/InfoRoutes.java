@@ -221,11 +221,11 @@ final class InfoRoutes {
     }
 
     private static Map<String, Object> school(Store st, Req r, String k) {
-        String uid = Store.str(r.s("uid"));
+        String uid = Store.str(r.s("uid")), cat = Store.str(r.s("categoryId"));
         List<Map<String, Object>> rooms = new ArrayList<>();
         for (JsonElement e : st.content.getAsJsonArray("classrooms")) {
             JsonObject a = e.getAsJsonObject();
-            if (!a.get("name").getAsString().contains(k)) continue;
+            if (!a.get("name").getAsString().contains(k) || !(cat.isEmpty() || cat.equals(a.get("categoryId").getAsString()))) continue;
             String id = a.get("id").getAsString();
             rooms.add(m("id", id, "title", a.get("name").getAsString(), "imgUrl", a.get("dis").getAsString(),
                     "collectFlag", st.collects.contains(uid + "|" + id) ? "1" : "0", "toDetailUrl", a.get("dis").getAsString()));
