@@ -17,10 +17,9 @@ import android.widget.TextView;
 import app.input.StringPairListener;
 import app.ui.ToastUtil;
 
-import c.d.a.b.a_2;
-import c.d.a.e.h_2;
-import c.f.c.b.z;
-import c.f.c.o;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.google.gson.Gson;
 
 import com.alibaba.fastjson.JSON;
 import com.fennolix.app.R;
@@ -92,13 +91,13 @@ public class AddressEditDialog extends Dialog {
                 ToastUtil.showToast("正在加载地址数据...");
             } else {
                 AddressPickerListener pickerListener = new AddressPickerListener(this);
-                a_2 options = new a_2(1);
-                options.Q = context;
-                options.a = pickerListener;
-                options.O = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-                h_2 picker = new h_2<>(options);
-                picker.a(provinces, cities, areas);
-                picker.g();
+                PickerOptions options = new PickerOptions(1);
+                options.context = context;
+                options.optionsSelectListener = pickerListener;
+                options.decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+                OptionsPickerView picker = new OptionsPickerView<>(options);
+                picker.setPicker(provinces, cities, areas);
+                picker.show();
             }
         });
 
@@ -228,17 +227,10 @@ public class AddressEditDialog extends Dialog {
         ArrayList<JsonBean> data = new ArrayList<>();
         try {
             JSONArray array = new JSONArray(jsonString);
-            o gson = new o();
+            Gson gson = new Gson();
             for (int i = 0; i < array.length(); i++) {
                 String item = array.optJSONObject(i).toString();
-                Class type = JsonBean.class;
-                Object parsed = gson.a(item, JsonBean.class);
-                // 解析结果按包装类型转换
-                Class wrapped = z.a.get(JsonBean.class);
-                if (wrapped != null) {
-                    type = wrapped;
-                }
-                data.add((JsonBean) type.cast(parsed));
+                data.add(gson.fromJson(item, JsonBean.class));
             }
         } catch (Exception e) {
             e.printStackTrace();

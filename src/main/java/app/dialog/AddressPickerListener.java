@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.View;
 
-import c.d.a.c.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.fennolix.app.model.JsonBean;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * 地址选择监听器
  */
-public class AddressPickerListener implements d_2 {
+public class AddressPickerListener implements OnOptionsSelectListener {
     public final AddressEditDialog owner;
 
     public AddressPickerListener(AddressEditDialog owner) {
@@ -19,7 +19,7 @@ public class AddressPickerListener implements d_2 {
     }
 
     @Override
-    public void a(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         //返回的分别是三个级别的选中位置
         AddressEditDialog.setProvince(owner, AddressEditDialog.getProvinces(owner).size() > 0 ?
                 ((JsonBean) AddressEditDialog.getProvinces(owner).get(options1)).getPickerViewText() : "");

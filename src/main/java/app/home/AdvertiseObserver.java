@@ -12,7 +12,7 @@ import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.AdvertiseBannerBean;
 import com.youth.banner.indicator.CircleIndicator;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class AdvertiseObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setAdvertiseDisposable(this.host, disposable);
     }
 

@@ -9,7 +9,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.CheckCompleteBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class CheckCompleteObserver extends BaseObserver {
     final HomeFragment host;
@@ -37,7 +37,7 @@ public class CheckCompleteObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setNoticeListDisposable(this.host, disposable);
     }
 

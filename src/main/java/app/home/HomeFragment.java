@@ -24,14 +24,14 @@ import app.ui.ImageLoader;
 import app.ui.PrefsUtil;
 import app.fragment.BaseFragment;
 import sport.step.SportStepInterface;
-import util.click.ClickGuard;
+import jonathanfinerty.once.Once;
 
 import com.alibaba.fastjson.JSON;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.jianfei.todaystepcounter.TodayStepService;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.DbModel.Json2DrawableBean;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
@@ -221,13 +221,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // Pull-to-refresh reloads the profile, notices, unread counts and report list. The
         // application grid is reloaded only through request 192.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            refreshLayout.a(500);
+            refreshLayout.finishRefresh(500);
             refreshProfile();
             loadNotices();
             refreshUnread();
             CommonDao.getInstance().reportItemList(getActivity(), new ReportListObserver(this, getActivity(), true));
         });
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -405,17 +405,17 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public final void updateReport(String report) {
         // Calls within 3000 ms of the last sent update are dropped silently. The mark is set only
         // after the request is issued. Create uses its own key, so the two never block each other.
-        if (ClickGuard.isWithinInterval(3000L, "update_clock"))
+        if (Once.beenDone(3000L, "update_clock"))
             return;
         CommonDao.getInstance().reportDataUpdate(getActivity(), reportId, report, new RefreshObserver(this, getActivity()));
-        ClickGuard.markClick("update_clock");
+        Once.markDone("update_clock");
     }
 
     public final void createReport(String report) {
-        if (ClickGuard.isWithinInterval(3000L, "create_clock"))
+        if (Once.beenDone(3000L, "create_clock"))
             return;
         CommonDao.getInstance().reportDataCreate(getActivity(), reportId, report, new SaveObserver(this, getActivity()));
-        ClickGuard.markClick("create_clock");
+        Once.markDone("create_clock");
     }
 
 }

@@ -34,8 +34,8 @@ public class MessageListObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
         if (null != fragment.refreshLayout) {
-            fragment.refreshLayout.b();
-            fragment.refreshLayout.d();
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
         }
     }
 
@@ -57,8 +57,8 @@ public class MessageListObserver extends BaseObserver {
 
         // These calls run on every response, successful or not, matching onError.
         if (null != fragment.refreshLayout) {
-            fragment.refreshLayout.b();
-            fragment.refreshLayout.d();
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
         }
 
     }

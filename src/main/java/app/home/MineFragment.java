@@ -17,7 +17,7 @@ import app.dialog.TwoButtonDialog;
 import app.ui.ToastUtil;
 
 import com.lljjcoder.bean.CustomCityData;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.AgreementActivity;
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      */
     public void setupRefresh() {
 
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads all three requests. Only UserInfoObserver calls back into
         // refreshLayout.
         refreshLayout.setOnRefreshListener(layout -> {

@@ -8,7 +8,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.NotifyMsgUnreadNumBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class NoticeCountObserver extends BaseObserver {
     final HomeFragment host;
@@ -44,7 +44,7 @@ public class NoticeCountObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setBannerDisposable(this.host, disposable);
     }
 

@@ -31,8 +31,8 @@ public class NoticeListObserver extends BaseObserver {
         // Both layout calls run on error too, whichever of refresh or load-more started the
         // request.
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.b();
-            fragment.refreshLayout.d();
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
         }
     }
 
@@ -59,8 +59,8 @@ public class NoticeListObserver extends BaseObserver {
         // These run after the data is applied, and also when the response was unsuccessful or
         // empty.
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.b();
-            fragment.refreshLayout.d();
+            fragment.refreshLayout.finishRefresh();
+            fragment.refreshLayout.finishLoadMore();
         }
     }
 

@@ -2,12 +2,12 @@ package app.home;
 
 import android.content.Context;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.NoticeListBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public class NoticeObserver extends BaseObserver {
         super.onError(th);
         SmartRefreshLayout smartRefreshLayout = this.host.refreshLayout;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.b();
-            host.refreshLayout.d();
+            smartRefreshLayout.finishRefresh();
+            host.refreshLayout.finishLoadMore();
         }
     }
 
@@ -44,7 +44,7 @@ public class NoticeObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setClockDisposable(this.host, disposable);
     }
 

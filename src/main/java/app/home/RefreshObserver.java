@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class RefreshObserver extends BaseObserver {
     final HomeFragment host;
@@ -30,7 +30,7 @@ public class RefreshObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setTodayDisposable(this.host, disposable);
     }
 

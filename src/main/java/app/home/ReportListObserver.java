@@ -6,7 +6,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.ReportItemListBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ReportListObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setReportDisposable(this.host, disposable);
     }
 

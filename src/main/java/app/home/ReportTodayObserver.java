@@ -10,7 +10,7 @@ import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.ReportItemListBean;
 import com.fennolix.app.model.ReportTodayDataBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class ReportTodayObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.callReportTodayDataDisposable(this.host, disposable);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class SaveObserver extends BaseObserver {
     final HomeFragment host;
@@ -31,7 +31,7 @@ public class SaveObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setUnreadDisposable(this.host, disposable);
     }
 

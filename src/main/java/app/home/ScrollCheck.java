@@ -2,18 +2,18 @@ package app.home;
 
 import android.view.View;
 
-import c.m.a.a.a.j;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
-public class ScrollCheck implements j {
+public class ScrollCheck implements ScrollBoundaryDecider {
     final WebFragment webFragment;
 
     @Override
-    public boolean a(View view) {
+    public boolean canRefresh(View view) {
         return webFragment.atTop;
     }
 
     @Override
-    public boolean b(View view) {
+    public boolean canLoadMore(View view) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.UserProfileDetailsBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UserProfileObserver extends BaseObserver {
     final HomeFragment host;
@@ -40,7 +40,7 @@ public class UserProfileObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         HomeFragment.setStepDisposable(this.host, disposable);
     }
 }

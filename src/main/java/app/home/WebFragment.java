@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.alibaba.fastjson.JSON;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.ClassroomActivity;
@@ -46,14 +46,14 @@ public class WebFragment extends BaseFragment {
         this.webView = inflate.findViewById(R.id.web_view);
         this.refreshLayout = inflate.findViewById(R.id.refresh_layout);
         setupWebView();
-        this.refreshLayout.f(false);
-        this.refreshLayout.g(true);
-        this.refreshLayout.a((d_2) refreshLayout -> {
-            refreshLayout.a(500);
+        this.refreshLayout.setEnableLoadMore(false);
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            refreshLayout.finishRefresh(500);
             webView.reload();
             pushUserInfoToJs();
         });
-        this.refreshLayout.a(new ScrollCheck(this));
+        this.refreshLayout.setScrollBoundaryDecider(new ScrollCheck(this));
 
         return inflate;
     }
@@ -158,11 +158,11 @@ public class WebFragment extends BaseFragment {
         public void onScrollTop(int i) {
             if (i == 0) {
                 WebFragment.this.atTop = true;
-                WebFragment.this.refreshLayout.g(true);
+                WebFragment.this.refreshLayout.setEnableRefresh(true);
                 return;
             }
             WebFragment.this.atTop = false;
-            WebFragment.this.refreshLayout.g(false);
+            WebFragment.this.refreshLayout.setEnableRefresh(false);
         }
 
         @JavascriptInterface

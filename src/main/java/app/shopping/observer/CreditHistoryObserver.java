@@ -31,7 +31,7 @@ public class CreditHistoryObserver extends BaseObserver {
 
         // The refresh layout may be null; b() runs after both an error and a response.
         if (WalletCreditActivity.getRefreshLayout(activity) != null) {
-            WalletCreditActivity.getRefreshLayout(activity).b();
+            WalletCreditActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 
@@ -41,7 +41,7 @@ public class CreditHistoryObserver extends BaseObserver {
         super.onNext(response);
 
         if (WalletCreditActivity.getRefreshLayout(activity) != null) {
-            WalletCreditActivity.getRefreshLayout(activity).b();
+            WalletCreditActivity.getRefreshLayout(activity).finishRefresh();
         }
 
         if (response.isSuccess()) {

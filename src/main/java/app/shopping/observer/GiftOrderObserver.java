@@ -32,7 +32,7 @@ public class GiftOrderObserver extends BaseObserver {
         // The refresh layout may be null, so it is checked before b() is called, on error as well
         // as on a response.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 
@@ -42,7 +42,7 @@ public class GiftOrderObserver extends BaseObserver {
         super.onNext(response);
 
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
 
         if (response.isSuccess()) {

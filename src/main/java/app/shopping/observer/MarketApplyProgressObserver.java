@@ -10,7 +10,7 @@ import com.fennolix.app.model.ApplyProgressImgsBean;
 import com.fennolix.app.model.ComplainDetailBean;
 import com.fennolix.app.model.OrderApplyProgressStatusBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class MarketApplyProgressObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderItemApplyProgressActivity.setDetailSubscription(activity, subscription);
     }
 

@@ -7,7 +7,7 @@ import com.fennolix.app.activity.shopping.MarketOrderItemApplyProgressActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 提交申诉信息 - 提交回调
@@ -22,7 +22,7 @@ public class MarketApplySubmitObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderItemApplyActivity.setUploadSubscription(activity, subscription);
     }
 

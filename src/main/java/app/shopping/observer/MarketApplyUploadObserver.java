@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.OssListUploadBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 提交申诉信息 - OSS图片上传返回
@@ -22,7 +22,7 @@ public class MarketApplyUploadObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderItemApplyActivity.setSubmitSubscription(activity, subscription);
     }
 

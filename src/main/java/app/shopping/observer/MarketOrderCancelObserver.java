@@ -8,7 +8,7 @@ import com.fennolix.app.activity.shopping.MarketOrderItemDetailActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 商城订单取消 - 回调事件配置
@@ -25,7 +25,7 @@ public class MarketOrderCancelObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderItemDetailActivity.setPaymentDialog(activity, subscription);
     }
 

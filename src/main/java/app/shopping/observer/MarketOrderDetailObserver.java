@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.MarketTradeListBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 订单详情 - 请求回调
@@ -22,7 +22,7 @@ public class MarketOrderDetailObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderItemDetailActivity.setLoadingDialog(activity, subscription);
     }
 
@@ -32,7 +32,7 @@ public class MarketOrderDetailObserver extends BaseObserver {
         // The same call runs in onNext, so the refresh layout gets it whichever way the request
         // ends.
         if (MarketOrderItemDetailActivity.getRefreshLayout(activity) != null) {
-            MarketOrderItemDetailActivity.getRefreshLayout(activity).d();
+            MarketOrderItemDetailActivity.getRefreshLayout(activity).finishLoadMore();
         }
     }
 
@@ -41,7 +41,7 @@ public class MarketOrderDetailObserver extends BaseObserver {
         BaseResponse<MarketTradeListBean.ContentBean> response = (BaseResponse) o;
         super.onNext(response);
         if (MarketOrderItemDetailActivity.getRefreshLayout(activity) != null) {
-            MarketOrderItemDetailActivity.getRefreshLayout(activity).d();
+            MarketOrderItemDetailActivity.getRefreshLayout(activity).finishLoadMore();
         }
         if (response.isSuccess()){
             // The response data is stored even when it is null. The sections update only from

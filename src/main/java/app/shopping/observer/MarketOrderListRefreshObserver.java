@@ -6,7 +6,7 @@ import com.fennolix.app.activity.shopping.MarketOrderListActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 商城订单列表 - 刷新事件回调
@@ -21,7 +21,7 @@ public class MarketOrderListRefreshObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderListActivity.setRefreshDialog(activity, subscription);
     }
 

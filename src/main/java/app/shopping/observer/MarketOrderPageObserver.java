@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.MarketTradeListBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class MarketOrderPageObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderListActivity.setLoadingDialog(activity, subscription);
     }
 
@@ -36,8 +36,8 @@ public class MarketOrderPageObserver extends BaseObserver {
         // Both calls also run in onNext, so the refresh layout gets them whichever way the request
         // ends.
         if (MarketOrderListActivity.getRefreshLayout(activity) != null) {
-            MarketOrderListActivity.getRefreshLayout(activity).d();
-            MarketOrderListActivity.getRefreshLayout(activity).b();
+            MarketOrderListActivity.getRefreshLayout(activity).finishLoadMore();
+            MarketOrderListActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 
@@ -46,8 +46,8 @@ public class MarketOrderPageObserver extends BaseObserver {
         BaseResponse<MarketTradeListBean> response = (BaseResponse) o;
         super.onNext(response);
         if (MarketOrderListActivity.getRefreshLayout(activity) != null) {
-            MarketOrderListActivity.getRefreshLayout(activity).d();
-            MarketOrderListActivity.getRefreshLayout(activity).b();
+            MarketOrderListActivity.getRefreshLayout(activity).finishLoadMore();
+            MarketOrderListActivity.getRefreshLayout(activity).finishRefresh();
         }
         if (response.isSuccess()){
             MarketTradeListBean data = response.getData();

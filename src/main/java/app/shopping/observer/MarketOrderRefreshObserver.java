@@ -6,7 +6,7 @@ import com.fennolix.app.activity.shopping.MarketOrderItemDetailActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 商城订单详情 - 请求成功后刷新详情
@@ -21,7 +21,7 @@ public class MarketOrderRefreshObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 subscription) {
+    public void onSubscribe(Disposable subscription) {
         MarketOrderItemDetailActivity.setDetailLoadingDialog(activity, subscription);
     }
 

@@ -28,7 +28,7 @@ public class MarketTradeObserver extends BaseObserver {
 
         // The refresh layout may be null, so b() is called only when it exists, on both outcomes.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 
@@ -38,7 +38,7 @@ public class MarketTradeObserver extends BaseObserver {
         super.onNext(response);
 
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
 
         // The payload is cast and passed on without a null check, so a successful response must

@@ -35,8 +35,8 @@ public class ReplacementObjectsListObserver extends BaseObserver {
         // Both refresh-layout calls run before the success check, so they also happen for failed
         // responses; onError repeats them. A missing layout is skipped.
         if (ReplacementObjectsListActivity.getRefreshLayout(activity) != null) {
-            ReplacementObjectsListActivity.getRefreshLayout(activity).b();
-            ReplacementObjectsListActivity.getRefreshLayout(activity).d();
+            ReplacementObjectsListActivity.getRefreshLayout(activity).finishRefresh();
+            ReplacementObjectsListActivity.getRefreshLayout(activity).finishLoadMore();
         }
         if (response.isSuccess()) {
             // The body is used as a raw List of whatever items the adapter holds.
@@ -55,8 +55,8 @@ public class ReplacementObjectsListObserver extends BaseObserver {
         super.onError(e);
 
         if (ReplacementObjectsListActivity.getRefreshLayout(activity) != null) {
-            ReplacementObjectsListActivity.getRefreshLayout(activity).b();
-            ReplacementObjectsListActivity.getRefreshLayout(activity).d();
+            ReplacementObjectsListActivity.getRefreshLayout(activity).finishRefresh();
+            ReplacementObjectsListActivity.getRefreshLayout(activity).finishLoadMore();
         }
     }
 }

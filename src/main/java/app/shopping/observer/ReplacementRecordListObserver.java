@@ -36,8 +36,8 @@ public class ReplacementRecordListObserver extends BaseObserver {
         // Both refresh-layout calls run before the success check, so the layout is reset on failed
         // responses as well; onError repeats them.
         if (ReplacementRecordListActivity.getRefreshLayout(activity) != null) {
-            ReplacementRecordListActivity.getRefreshLayout(activity).d();
-            ReplacementRecordListActivity.getRefreshLayout(activity).b();
+            ReplacementRecordListActivity.getRefreshLayout(activity).finishLoadMore();
+            ReplacementRecordListActivity.getRefreshLayout(activity).finishRefresh();
         }
         if (response.isSuccess()) {
             GiftOrderListBean giftOrderListBean = (GiftOrderListBean) response.getData();
@@ -60,8 +60,8 @@ public class ReplacementRecordListObserver extends BaseObserver {
         super.onError(e);
 
         if (ReplacementRecordListActivity.getRefreshLayout(activity) != null) {
-            ReplacementRecordListActivity.getRefreshLayout(activity).d();
-            ReplacementRecordListActivity.getRefreshLayout(activity).b();
+            ReplacementRecordListActivity.getRefreshLayout(activity).finishLoadMore();
+            ReplacementRecordListActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 }

@@ -36,7 +36,7 @@ public class WalletAssetDetailListObserver extends BaseObserver {
         // The refresh call runs before the success check, so it also happens for failed responses;
         // onError repeats it.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
 
         if (response.isSuccess()) {
@@ -66,7 +66,7 @@ public class WalletAssetDetailListObserver extends BaseObserver {
         super.onError(e);
 
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 }

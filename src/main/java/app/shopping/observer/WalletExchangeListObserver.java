@@ -35,7 +35,7 @@ public class WalletExchangeListObserver extends BaseObserver {
         // The refresh call runs before the success check, so it also happens for failed responses;
         // onError repeats it.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
 
         if (response.isSuccess()) {
@@ -55,7 +55,7 @@ public class WalletExchangeListObserver extends BaseObserver {
         super.onError(e);
 
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
-            WalletAssetsActivity.getRefreshLayout(activity).b();
+            WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 }

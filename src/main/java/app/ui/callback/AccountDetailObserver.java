@@ -9,7 +9,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.UserDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Copies certification, trade-password and real-name data onto the current user, then shows or
@@ -55,7 +55,7 @@ public class AccountDetailObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 dialog) {
+    public void onSubscribe(Disposable dialog) {
         MarketAccountNewAddActivity.setDisposable(activity, dialog);
     }
 }

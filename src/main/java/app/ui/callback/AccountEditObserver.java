@@ -10,7 +10,7 @@ import com.fennolix.app.activity.MarketAccountNewAddActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On a successful update, shows a toast, returns RESULT_OK with an empty intent and closes the
@@ -43,7 +43,7 @@ public class AccountEditObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 dialog) {
+    public void onSubscribe(Disposable dialog) {
         MarketAccountNewAddActivity.setUpdateDisposable(activity, dialog);
     }
 }

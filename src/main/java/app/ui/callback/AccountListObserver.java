@@ -8,7 +8,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.UserAccountListBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class AccountListObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         activity.setDisposable( d );
     }
 }

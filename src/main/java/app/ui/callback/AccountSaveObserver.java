@@ -10,7 +10,7 @@ import com.fennolix.app.activity.MarketAccountNewAddActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * On a successful save, shows a toast and closes the screen, returning RESULT_OK with an empty
@@ -45,7 +45,7 @@ public class AccountSaveObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 dialog) {
+    public void onSubscribe(Disposable dialog) {
         MarketAccountNewAddActivity.setRequestDisposable(activity, dialog);
     }
 }

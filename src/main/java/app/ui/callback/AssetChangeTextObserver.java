@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.AssetDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -30,8 +30,8 @@ public class AssetChangeTextObserver extends BaseObserver {
         super.onError(e);
         // Ends load-more and refresh in the opposite order to AssetDetailObserver.
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().d();
-            activity.getRefreshLayout().b();
+            activity.getRefreshLayout().finishLoadMore();
+            activity.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -42,8 +42,8 @@ public class AssetChangeTextObserver extends BaseObserver {
 
         // Runs before the success check, so the indicators stop on every response.
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().d();
-            activity.getRefreshLayout().b();
+            activity.getRefreshLayout().finishLoadMore();
+            activity.getRefreshLayout().finishRefresh();
         }
         if (response.isSuccess()) {
             // A successful response must carry non-null data and content, because the loop
@@ -66,7 +66,7 @@ public class AssetChangeTextObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setRefreshCallback(disposable);
     }
 }

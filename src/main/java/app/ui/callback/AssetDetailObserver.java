@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.AssetDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one page of asset detail records into the activity's adapter.
@@ -31,8 +31,8 @@ public class AssetDetailObserver extends BaseObserver {
         super.onError(e);
         // Both refresh and load-more are ended whichever one started the request.
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().b();//结束刷新
-            activity.getRefreshLayout().d();//结束加载
+            activity.getRefreshLayout().finishRefresh();//结束刷新
+            activity.getRefreshLayout().finishLoadMore();//结束加载
         }
     }
 
@@ -43,8 +43,8 @@ public class AssetDetailObserver extends BaseObserver {
 
         // Runs before the success check, so the indicators stop on every response.
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().b();//结束刷新
-            activity.getRefreshLayout().d();//结束加载
+            activity.getRefreshLayout().finishRefresh();//结束刷新
+            activity.getRefreshLayout().finishLoadMore();//结束加载
         }
         if (response.isSuccess()) {
             // Null data or null content leaves the adapter unchanged. An empty list still passes
@@ -64,7 +64,7 @@ public class AssetDetailObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setLoadMoreCallback(disposable);
     }
 }

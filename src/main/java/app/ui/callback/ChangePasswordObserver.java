@@ -8,7 +8,7 @@ import com.fennolix.app.activity.UpdatePassWordActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ChangePasswordObserver extends BaseObserver {
 
@@ -49,7 +49,7 @@ public class ChangePasswordObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setResetCallback(disposable);
     }
 }

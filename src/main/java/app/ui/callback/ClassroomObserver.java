@@ -9,7 +9,7 @@ import com.fennolix.app.activity.ClassroomActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,7 +29,7 @@ public class ClassroomObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setLoadingDialog(disposable);
     }
 
@@ -41,8 +41,8 @@ public class ClassroomObserver extends BaseObserver {
         super.onError(e);
         activity.getCoverView().setVisibility(View.GONE);
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().b(); // 结束刷新
-            activity.getRefreshLayout().d();
+            activity.getRefreshLayout().finishRefresh(); // 结束刷新
+            activity.getRefreshLayout().finishLoadMore();
         }
     }
 
@@ -77,8 +77,8 @@ public class ClassroomObserver extends BaseObserver {
                 }
             }
             if (activity.getRefreshLayout() != null) {
-                activity.getRefreshLayout().b(); // 结束刷新
-                activity.getRefreshLayout().d();
+                activity.getRefreshLayout().finishRefresh(); // 结束刷新
+                activity.getRefreshLayout().finishLoadMore();
             }
         } else {
             ToastUtil.showToast(response.getMsg());

@@ -34,8 +34,8 @@ public class ClockDetailHistoryObserver extends BaseObserver {
         // d() and b() run on both error and reply, whenever the refresh layout exists, before any
         // success check.
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().d();
-            activity.getRefreshLayout().b();
+            activity.getRefreshLayout().finishLoadMore();
+            activity.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -43,8 +43,8 @@ public class ClockDetailHistoryObserver extends BaseObserver {
         BaseResponse responseBean = ((BaseResponse) o);
         super.onNext(responseBean);
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().d();
-            activity.getRefreshLayout().b();
+            activity.getRefreshLayout().finishLoadMore();
+            activity.getRefreshLayout().finishRefresh();
         }
         if (responseBean.isSuccess()) {
             // A successful reply must carry a ReportItemHistoryBean. A null data body would throw

@@ -10,7 +10,7 @@ import com.fennolix.app.activity.InfoForWebActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the reply to a collect or uncollect request and switches the collect icon to match.
@@ -52,7 +52,7 @@ public class CollectObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         // The subscription is handed to the activity through setDialog.
         activity.setDialog( d );
     }

@@ -11,7 +11,7 @@ import com.fennolix.app.activity.SettingActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class HeadUrlObserver extends BaseObserver {
     public final SettingActivity activity;
@@ -24,7 +24,7 @@ public class HeadUrlObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         SettingActivity.setDisposable2(activity, disposable);
     }
 

@@ -2,14 +2,14 @@ package app.ui.callback;
 
 import android.view.View;
 
-import c.d.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.ui.ImageLoader;
 
 import com.fennolix.app.activity.ImproveInfoActivity;
 
 import java.util.Date;
 
-public class ImproveInfoDateListener implements f_2 {
+public class ImproveInfoDateListener implements OnTimeSelectListener {
     public final ImproveInfoActivity activity;
 
     public ImproveInfoDateListener(ImproveInfoActivity activity) {
@@ -17,7 +17,7 @@ public class ImproveInfoDateListener implements f_2 {
     }
 
     @Override
-    public void a(final Date date, final View v) {
+    public void onTimeSelect(final Date date, final View v) {
         // The same formatted text is shown and also saved under the "birthday" key.
         ImproveInfoActivity.getPhoneText(activity).setText(ImageLoader.formatDate(date));
         ImproveInfoActivity.saveField(activity, "birthday", ImageLoader.formatDate(date));

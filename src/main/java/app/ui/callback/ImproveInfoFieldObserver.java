@@ -7,7 +7,7 @@ import com.fennolix.app.activity.ImproveInfoActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Saves one profile field. On success the city view is updated with the given text.
@@ -45,7 +45,7 @@ public class ImproveInfoFieldObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setPickerDialog(disposable);
     }
 }

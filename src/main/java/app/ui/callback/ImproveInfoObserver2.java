@@ -9,7 +9,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.UserDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the info screen from the user-detail response. The shared current user is updated along
@@ -67,7 +67,7 @@ public class ImproveInfoObserver2 extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // Hands the subscription to the activity through setProgressDialog.
         activity.setProgressDialog(disposable);
     }

@@ -9,7 +9,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.User;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 // 登录观察者
 public class LoginObserver extends BaseObserver {
@@ -21,7 +21,7 @@ public class LoginObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ForgetPasswordActivity.assignDialogOther(activity, disposable);
     }
 

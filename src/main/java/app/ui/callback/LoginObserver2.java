@@ -10,7 +10,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.User;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the login reply.
@@ -50,7 +50,7 @@ public class LoginObserver2 extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         LoginActivity.setDisposable( activity, d );
     }
 }

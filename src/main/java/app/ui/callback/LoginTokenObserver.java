@@ -10,7 +10,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.User;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Finishes the password flow. The new login token is stored, then the screen closes.
@@ -50,7 +50,7 @@ public class LoginTokenObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setVerifyCallback(disposable);
     }
 }

@@ -9,7 +9,7 @@ import com.fennolix.app.activity.SettingActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Applies a nickname change locally only after the server reports success.
@@ -25,7 +25,7 @@ public class NicknameObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         SettingActivity.setDisposable3(activity,disposable);
     }
 

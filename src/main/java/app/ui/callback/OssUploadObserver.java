@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.OssUploadBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the image upload result and passes the returned URL to the activity for the avatar
@@ -22,7 +22,7 @@ public class OssUploadObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         SettingActivity.setDisposable(activity,disposable);
     }
 

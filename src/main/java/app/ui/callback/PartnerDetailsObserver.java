@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.AssetDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PartnerDetailsObserver extends BaseObserver {
     public final PartnerDetailsActivity activity;
@@ -23,7 +23,7 @@ public class PartnerDetailsObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 loader) {
+    public void onSubscribe(Disposable loader) {
         // The subscription handle is stored on the activity, not in this observer.
         PartnerDetailsActivity.setDisposable(activity, loader);
     }
@@ -34,8 +34,8 @@ public class PartnerDetailsObserver extends BaseObserver {
         // The refresh layout may be null. The same two calls run on both the error path and the
         // response path.
         if (PartnerDetailsActivity.getRefreshLayout(activity) != null) {
-            PartnerDetailsActivity.getRefreshLayout(activity).d();
-            PartnerDetailsActivity.getRefreshLayout(activity).b();
+            PartnerDetailsActivity.getRefreshLayout(activity).finishLoadMore();
+            PartnerDetailsActivity.getRefreshLayout(activity).finishRefresh();
         }
     }
 
@@ -44,8 +44,8 @@ public class PartnerDetailsObserver extends BaseObserver {
         BaseResponse response = (BaseResponse) object;
         super.onNext(response);
         if (PartnerDetailsActivity.getRefreshLayout(activity) != null) {
-            PartnerDetailsActivity.getRefreshLayout(activity).d();
-            PartnerDetailsActivity.getRefreshLayout(activity).b();
+            PartnerDetailsActivity.getRefreshLayout(activity).finishLoadMore();
+            PartnerDetailsActivity.getRefreshLayout(activity).finishRefresh();
         }
         // The refresh layout is reset before this check, so failed responses reach it too.
         if (response.isSuccess()) {

@@ -9,7 +9,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.PayStatusCheckBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PayStatusObserver extends BaseObserver {
     public final PaymentAuthenticationActivity activity;
@@ -20,7 +20,7 @@ public class PayStatusObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         PaymentAuthenticationActivity.setDisposableB(activity, disposable);
     }
 

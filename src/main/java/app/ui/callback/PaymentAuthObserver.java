@@ -6,7 +6,7 @@ import com.fennolix.app.activity.PaymentAuthenticationActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PaymentAuthObserver extends BaseObserver {
     public final PaymentAuthenticationActivity activity;
@@ -17,7 +17,7 @@ public class PaymentAuthObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         PaymentAuthenticationActivity.setDisposableC(activity,disposable);
     }
 

@@ -6,7 +6,7 @@ import com.fennolix.app.activity.RegisterActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class RegisterSmsObserver extends BaseObserver {
 
@@ -42,7 +42,7 @@ public class RegisterSmsObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setLoadingDialog(disposable);
     }
 }

@@ -8,7 +8,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.SearchHomeList;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 搜索接口回调
@@ -23,7 +23,7 @@ public class SearchHomeObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setDisposable3(disposable);
     }
 

@@ -11,7 +11,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.informationForsearch;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows search results and the related list on the search screen.
@@ -72,7 +72,7 @@ public class SearchInfoObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         activity.setDisposable7( d );
     }
 }

@@ -6,7 +6,7 @@ import com.fennolix.app.activity.SearchActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SearchInformationObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 dialog) {
+    public void onSubscribe(Disposable dialog) {
         SearchActivity.setDisposable(owner.activity, dialog);
     }
 }

@@ -8,7 +8,7 @@ import com.fennolix.app.activity.SearchActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Collection;
 
@@ -59,7 +59,7 @@ public class SearchResultObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         activity.setDisposable5( d );
     }
 }

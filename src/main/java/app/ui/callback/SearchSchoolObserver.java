@@ -11,7 +11,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.SchoolAllEntry;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles the school search: refills the remark room and remark school lists from the response,
@@ -60,7 +60,7 @@ public class SearchSchoolObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 dialog) {
+    public void onSubscribe(Disposable dialog) {
         SearchActivity.setDisposable2(owner.activity, dialog);
     }
 }

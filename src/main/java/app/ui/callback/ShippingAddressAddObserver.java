@@ -6,7 +6,7 @@ import com.fennolix.app.activity.ShippingAddressListActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ShippingAddressAddObserver extends BaseObserver {
     public final ShippingAddressListActivity activity;
@@ -17,7 +17,7 @@ public class ShippingAddressAddObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         // The add subscription is stored separately from the load and delete handles.
         ShippingAddressListActivity.setDisposable(activity,disposable);
     }

@@ -6,7 +6,7 @@ import com.fennolix.app.activity.ShippingAddressListActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ShippingAddressRefreshObserver extends BaseObserver {
     public final ShippingAddressListActivity activity;
@@ -17,7 +17,7 @@ public class ShippingAddressRefreshObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 loadDisposable) {
+    public void onSubscribe(Disposable loadDisposable) {
         // The load subscription is stored separately from the add and delete handles.
         ShippingAddressListActivity.setLoadDisposable(activity,loadDisposable);
     }

@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.view.View;
 import android.widget.TextView;
 
-import c.d.a.c.f_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.ui.ImageLoader;
 
 import com.fennolix.app.activity.SleepManualInputActivity;
@@ -14,7 +14,7 @@ import java.util.Date;
  * Picker callback for the sleep start time. It stores the chosen date on the activity, then shows
  * it formatted in the given TextView.
  */
-public class SleepStartPickListener implements f_2 {
+public class SleepStartPickListener implements OnTimeSelectListener {
 
     public final SleepManualInputActivity activity;
     public final TextView display;
@@ -24,7 +24,7 @@ public class SleepStartPickListener implements f_2 {
         this.display = display;
     }
 
-    @Override public void a(Date date, View v) {
+    @Override public void onTimeSelect(Date date, View v) {
         activity.setStartTime(date);
         display.setText(ImageLoader.formatDateTime(date));
     }

@@ -31,7 +31,7 @@ public class TeamAssetsObserver extends BaseObserver {
         // requests finishes last.
         if (TeamActivity.getRefreshCount(activity) == 2) {
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.d();
+                activity.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -50,7 +50,7 @@ public class TeamAssetsObserver extends BaseObserver {
         TeamActivity.nextRefreshCount(activity);
         if (TeamActivity.getRefreshCount(activity) == 2) {
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.d();
+                activity.refreshLayout.finishLoadMore();
             }
         }
         if (response.isSuccess()) {

@@ -31,7 +31,7 @@ public class TeamDetailObserver extends BaseObserver {
         // already equals 2.
         if (activity.getRefreshCount() == 2) {   //若为最后一个回调，则关闭刷新动画
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.d();
+                activity.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -45,7 +45,7 @@ public class TeamDetailObserver extends BaseObserver {
         activity.nextRefreshCount();
         if (activity.getRefreshCount() == 2) {   //若为最后一个回调，则关闭刷新动画
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.d();
+                activity.refreshLayout.finishLoadMore();
             }
         }
         if (teamDetailResponse.isSuccess()) {

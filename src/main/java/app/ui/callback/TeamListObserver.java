@@ -34,7 +34,7 @@ public class TeamListObserver extends BaseObserver {
         super.onError(e);
         // Errors finish the layout the same way a response does.
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishRefresh();
         }
     }
 
@@ -50,7 +50,7 @@ public class TeamListObserver extends BaseObserver {
         super.onNext(response);
         // This runs for every response, success or not, before the data is checked.
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.b();
+            activity.refreshLayout.finishRefresh();
         }
         if (response.isSuccess()) {
             if (response.getData() != null) {

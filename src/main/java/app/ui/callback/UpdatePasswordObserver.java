@@ -6,7 +6,7 @@ import com.fennolix.app.activity.UpdatePassWordActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UpdatePasswordObserver extends BaseObserver {
 
@@ -40,7 +40,7 @@ public class UpdatePasswordObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setLoginCallback(disposable);
     }
 }

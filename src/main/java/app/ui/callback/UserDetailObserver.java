@@ -9,7 +9,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.UserDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class UserDetailObserver extends BaseObserver {
     public final PaymentAuthenticationActivity activity;
@@ -20,7 +20,7 @@ public class UserDetailObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         PaymentAuthenticationActivity.setDisposableA(activity,disposable);
     }
 

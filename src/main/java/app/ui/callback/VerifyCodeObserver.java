@@ -6,7 +6,7 @@ import com.fennolix.app.activity.ForgetPasswordActivity;
 import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 // 发送验证码观察者
 public class VerifyCodeObserver extends BaseObserver {
@@ -18,7 +18,7 @@ public class VerifyCodeObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         ForgetPasswordActivity.assignDialog(activity, disposable);
     }
 

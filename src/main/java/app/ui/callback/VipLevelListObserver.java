@@ -7,7 +7,7 @@ import com.fennolix.app.api.http.BaseObserver;
 import com.fennolix.app.api.http.BaseResponse;
 import com.fennolix.app.model.AssetDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class VipLevelListObserver extends BaseObserver {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
         activity.setLoadMoreCallback(disposable);
     }
 
@@ -37,7 +37,7 @@ public class VipLevelListObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().b(); // 结束刷新
+            activity.getRefreshLayout().finishRefresh(); // 结束刷新
         }
     }
 
@@ -50,7 +50,7 @@ public class VipLevelListObserver extends BaseObserver {
         BaseResponse<AssetDetailBean> response = (BaseResponse<AssetDetailBean>) value;
         super.onNext(response);
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().b(); // 结束刷新
+            activity.getRefreshLayout().finishRefresh(); // 结束刷新
         }
         if (response.isSuccess()) {
             List<AssetDetailBean.ContentBean> data = response.getData().getContent();

@@ -1,6 +1,6 @@
 package com.fennolix.app;
 
-import a.o.a.B;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.Manifest;
 import android.app.Application;
@@ -28,8 +28,8 @@ import app.home.WebFragment;
 import app.ui.ImageLoader;
 import app.ui.ToastUtil;
 
-import c.n.a.d_2;
-import c.n.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import jonathanfinerty.once.Once;
 
 import com.alibaba.fastjson.JSON;
 import com.jianfei.todaystepcounter.TodayStepService;
@@ -38,8 +38,6 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.CityBean;
-
-import d.a.l;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -94,7 +92,7 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         fragments.add(new ShopHomeFragment());
         fragments.add(new MineFragment());
         switchFragment(0);  // 默认显示第一个页面
-        f_2 rxPermissions = new f_2(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         String[] permissions;
         // ACTIVITY_RECOGNITION is a runtime permission only from Android 10 (Q), so it is
         // requested only there.
@@ -103,8 +101,7 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         } else {
             permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION};
         }
-        l.just(f_2.b).compose(new d_2(rxPermissions, permissions))
-                .subscribe(result -> {});
+        rxPermissions.request(permissions).subscribe(result -> {});
         CommonDao.getInstance().userDetail(this, new UserInfoObserver(this, this));
         checkUpdate();
         ImageLoader.preload(this, (Object) getString(R.string.avatar_default_male));
@@ -157,10 +154,10 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         Application application = getApplication();
         try {
             Intent startIntent = new Intent(application, TodayStepService.class);
-            // On API 26 and above the step service is started through a_2.a; below that a plain
+            // On API 26 and above the step service is started through ContextCompat.startForegroundService; below that a plain
             // startService is used.
             if (Build.VERSION.SDK_INT >= 26) {
-                a.j.b.a_2.a(application, startIntent);
+                androidx.core.content.ContextCompat.startForegroundService(application, startIntent);
             } else {
                 application.startService(startIntent);
             }
@@ -191,10 +188,10 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
     public void onClick(View v) {
         // When this check on clickInterval and clickTag returns true, the click is dropped before
         // any tab changes.
-        if (e.a.a_2.a(clickInterval, clickTag)) {
+        if (Once.beenDone(clickInterval, clickTag)) {
             return;
         }
-        e.a.a_2.a(clickTag);
+        Once.markDone(clickTag);
         // Every tab is first drawn in the unselected style; the case below then highlights only
         // the chosen one.
         tabOneIcon.setImageResource(R.drawable.news);
@@ -269,7 +266,7 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
      */
     public final void switchFragment(int position) {
         Fragment targetFragment;
-        B fragmentTransaction = getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A null list, a position at or past the size, or a null entry changes nothing; position
         // must not be negative.
         if (fragments != null && fragments.size() > position && (targetFragment = fragments.get(position)) != null) {
@@ -279,17 +276,17 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
             }
             if (currentFragment != null) {
                 // A fragment not yet added is put into frame_container; an added one goes through
-                // e instead of being added again.
+                // show instead of being added again.
                 if (!targetFragment.isAdded()) {
-                    fragmentTransaction.c(currentFragment).a(R.id.frame_container, targetFragment).a();
+                    fragmentTransaction.hide(currentFragment).add(R.id.frame_container, targetFragment).commit();
                 } else {
-                    fragmentTransaction.c(currentFragment).e(targetFragment).a();
+                    fragmentTransaction.hide(currentFragment).show(targetFragment).commit();
                 }
             } else {
                 if (!targetFragment.isAdded()) {
-                    fragmentTransaction.a(R.id.frame_container, targetFragment).a();
+                    fragmentTransaction.add(R.id.frame_container, targetFragment).commit();
                 } else {
-                    fragmentTransaction.e(targetFragment).a();
+                    fragmentTransaction.show(targetFragment).commit();
                 }
             }
             // Updated only after a commit, so it always names the fragment last shown.

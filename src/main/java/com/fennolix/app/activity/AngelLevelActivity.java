@@ -17,7 +17,7 @@ import com.fennolix.app.adapter.AngelLevelActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -133,7 +133,7 @@ public class AngelLevelActivity extends FullActivity {
     }
 
     //供回调类保存订阅
-    public static b_2 setDisposable(AngelLevelActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(AngelLevelActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

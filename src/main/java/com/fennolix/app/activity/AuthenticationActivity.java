@@ -17,19 +17,19 @@ import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class AuthenticationActivity extends FullActivity implements View.OnClickListener{
     public TextView titleTv;
     public CityPickerView cityPicker = new CityPickerView();
 
     //供回调类保存订阅
-    public static b_2 setDisposable(AuthenticationActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(AuthenticationActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 putDisposable(AuthenticationActivity activity, b_2 disposable) {
+    public static Disposable putDisposable(AuthenticationActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -28,10 +28,10 @@ import app.ui.callback.SchoolImageSelectListener;
 import app.ui.ImageLoader;
 import app.ui.TabPaddingFixer;
 
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.BusinessSchoolAdapter;
 import com.fennolix.app.adapter.RoomClassAdapter;
@@ -40,7 +40,7 @@ import com.fennolix.app.base.BaseActivity;
 import com.fennolix.app.model.BusinessSchool;
 import com.fennolix.app.model.InformationMenuBar;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -167,32 +167,32 @@ public class ClassroomActivity extends BaseActivity {
         schoolListView.setAdapter(schoolAdapter);
         schoolAdapter.setOnItemClickListener(new ClassroomItemClickListener2(this));
 
-        refreshLayout.a((d_2) refreshLayout->{
-            refreshLayout.a(500);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout->{
+            refreshLayout.finishRefresh(500);
             page = 1;
             index = getIndex(this);
 
             CommonDao.getInstance().getBusinessSchoolMenuBar(this,new ClassroomTabsObserver(this,this,index));
             tabLayout.addOnTabSelectedListener(new ClassroomTabSelectListener(this,false));
         });
-        refreshLayout.f(false);//是否上拉加载
+        refreshLayout.setEnableLoadMore(false);//是否上拉加载
 
         loadMenuBars(Integer.valueOf(tabIndex),false);
 
     }
 
     //供回调类保存订阅
-    public static b_2 setDisposable(ClassroomActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(ClassroomActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 putDisposable(ClassroomActivity activity, b_2 disposable) {
+    public static Disposable putDisposable(ClassroomActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 saveDisposable(ClassroomActivity activity, b_2 disposable) {
+    public static Disposable saveDisposable(ClassroomActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -35,7 +35,7 @@ import com.fennolix.app.view.captcha.Captcha;
 import com.fennolix.app.view.recycler.ScollLinearLayoutManager;
 
 import com.common.util.text.StringUtils;
-import lib.click.ClickGuard;
+import jonathanfinerty.once.Once;
 
 /**
  * 忘记密码
@@ -316,8 +316,8 @@ public class ForgetPasswordActivity extends FullActivity implements CountdownTim
             //下一步点击
             case R.id.next_button:{
                 //不同一时间点击才有效
-                if(!ClickGuard.isFastClick(clickInterval,clickTag)) {
-                    ClickGuard.record(clickTag);
+                if(!Once.beenDone(clickInterval,clickTag)) {
+                    Once.markDone(clickTag);
                     if(!ImageLoader.isPhoneNumber(mobileEdit.getText().toString())){
                         ToastUtil.showToast("请输入正确的手机号码");
                         return;
@@ -349,8 +349,8 @@ public class ForgetPasswordActivity extends FullActivity implements CountdownTim
 
             case R.id.submit_button: {
                 //不同一时间点击才有效
-                if(!ClickGuard.isFastClick(clickInterval,clickTag)) {
-                    ClickGuard.record(clickTag);
+                if(!Once.beenDone(clickInterval,clickTag)) {
+                    Once.markDone(clickTag);
                     String password = passwordEdit.getText().toString();
                     String password2 = confirmPasswordEdit.getText().toString();
                     // Equality is checked first, so mismatched passwords are reported even when

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.a.a.e.b_2;
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.dialog.RulerPickDialog;
 import app.dialog.RulerPickerDialog;
 import app.dialog.TemperaturePickerDialog;
@@ -23,7 +23,7 @@ import app.ui.callback.ClockDetailLoadObserver;
 import app.ui.callback.ClockDetailObserver;
 
 import com.alibaba.fastjson.JSON;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.HealthyDetailBloodPressureAdapter;
 import com.fennolix.app.adapter.HealthyDetailHeartRateAdapter;
@@ -80,8 +80,8 @@ public class HealthuClockDetailActivity extends FullActivity{
         findViewById(R.id.header_back).setOnClickListener(v-> finish());
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.a((d_2) refreshLayout -> loadHistory(false));
-        refreshLayout.a((b_2) refreshLayout -> loadHistory(true));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadHistory(false));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadHistory(true));
 
         recyclerView = findViewById(R.id.morning_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));

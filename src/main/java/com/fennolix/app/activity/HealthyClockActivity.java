@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.ImageLoader;
 import app.ui.callback.HealthyClockListObserver;
 import app.ui.callback.HealthyClockReportObserver;
@@ -17,7 +17,7 @@ import app.ui.callback.HealthyProfileObserver;
 import app.ui.callback.UserDetailObserver2;
 
 import com.alibaba.fastjson.JSON;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.HealthyClockAdapter;
@@ -68,8 +68,8 @@ public class HealthyClockActivity extends StatusWhileActivity implements View.On
     }
 
     public void setupList() {
-        refreshLayout.f(false);
-        refreshLayout.a((d_2) refreshLayout ->
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->
                 CommonDao.getInstance().reportTodayData(this, new HealthyClockReportObserver(this, this)));
 
         clockAdapter = new HealthyClockAdapter();

@@ -26,8 +26,8 @@ import com.fennolix.app.base.BaseActivity;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.view.recycler.ScollLinearLayoutManager;
 
-import base.ui.dialog.BaseDialog;
-import util.click.ClickGuard;
+import io.reactivex.disposables.Disposable;
+import jonathanfinerty.once.Once;
 
 import java.util.Iterator;
 
@@ -95,8 +95,8 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
             case R.id.tv_login_button:
                 // Only a tap outside clickInterval sends a login. recordClick stamps this tap, so
                 // a quick second tap cannot start a duplicate request.
-                if (!ClickGuard.isFastClick(clickInterval, clickTag)) {
-                    ClickGuard.recordClick(clickTag);
+                if (!Once.beenDone(clickInterval, clickTag)) {
+                    Once.markDone(clickTag);
                     showLoadingDialog();
                     CommonDao.getInstance().login(this, StringUtils.textOf(phoneET), StringUtils.textOf(pwET), new LoginObserver2(this, this));
                 }
@@ -110,8 +110,8 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
             case R.id.tv_login_to_register:
                 // This uses its own tag and interval, so a recent login tap does not block opening
                 // registration.
-                if (!ClickGuard.isFastClick(startActivityInterval, startActivityTag)) {
-                    ClickGuard.recordClick(startActivityTag);
+                if (!Once.beenDone(startActivityInterval, startActivityTag)) {
+                    Once.markDone(startActivityTag);
                     Intent intent = new Intent(this, RegisterActivity.class);
                     intent.putExtra("mobile", phoneET.getText().toString());
                     // Request code 101 is the one checked in onActivityResult.
@@ -204,10 +204,10 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
     }
 
     /**
-     * Stores the dialog on the activity and returns the same instance, so a caller can assign and
+     * Stores the disposable on the activity and returns the same instance, so a caller can assign and
      * use it in one expression.
      */
-    public static BaseDialog setDisposable(LoginActivity activity, BaseDialog disposable) {
+    public static Disposable setDisposable(LoginActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

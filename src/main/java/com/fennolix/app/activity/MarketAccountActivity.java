@@ -17,7 +17,7 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.UserAccountListBean;
 
-import base.ui.dialog.BaseDialog;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class MarketAccountActivity extends FullActivity {
             CommonDao.getInstance().userDetail(this, new UserDetailObserver3(this, this));
     }
 
-    public static BaseDialog setDisposable(MarketAccountActivity activity, BaseDialog disposable) {
+    public static Disposable setDisposable(MarketAccountActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
@@ -94,7 +94,7 @@ public class MarketAccountActivity extends FullActivity {
     /**
      * This does the same as setDisposable.
      */
-    public static BaseDialog storeDisposable(MarketAccountActivity activity, BaseDialog disposable) {
+    public static Disposable storeDisposable(MarketAccountActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -20,7 +20,7 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.UserAccountListBean;
 
-import base.ui.dialog.BaseDialog;
+import io.reactivex.disposables.Disposable;
 
 public class MarketAccountNewAddActivity extends FullActivity {
 
@@ -37,7 +37,7 @@ public class MarketAccountNewAddActivity extends FullActivity {
         return R.layout.activity_market_account_new_add;
     }
 
-    public static BaseDialog setDisposable(MarketAccountNewAddActivity activity, BaseDialog disposable) {
+    public static Disposable setDisposable(MarketAccountNewAddActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
@@ -46,7 +46,7 @@ public class MarketAccountNewAddActivity extends FullActivity {
         return activity.payeeNameInput;
     }
 
-    public static BaseDialog storeDisposable(MarketAccountNewAddActivity activity, BaseDialog disposable) {
+    public static Disposable storeDisposable(MarketAccountNewAddActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
@@ -179,7 +179,7 @@ public class MarketAccountNewAddActivity extends FullActivity {
     /**
      * This does the same as setDisposable and storeDisposable.
      */
-    public static BaseDialog keepDisposable(MarketAccountNewAddActivity activity, BaseDialog disposable) {
+    public static Disposable keepDisposable(MarketAccountNewAddActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -1,6 +1,6 @@
 package com.fennolix.app.activity;
 
-import a.o.a.y;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -69,7 +69,7 @@ public class NoticeMessageActivity extends FullActivity {
     /**
      * Hands out the fragments created in initView by index, so each page uses the same instance.
      */
-    public class FragmentTitlePagerAdapter extends y {
+    public class FragmentTitlePagerAdapter extends FragmentStatePagerAdapter {
 
 
         public FragmentTitlePagerAdapter(FragmentManager fm) {

@@ -9,16 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.PartnerDetailsObserver;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.shopping.TradeRuleActivity;
 import com.fennolix.app.adapter.PartnerDetailsActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PartnerDetailsActivity extends FullActivity {
     public SmartRefreshLayout refreshLayout;
@@ -31,7 +31,7 @@ public class PartnerDetailsActivity extends FullActivity {
      * Stores the subscription in the inherited disposable field from outside the class and returns
      * it unchanged.
      */
-    public static b_2 setDisposable(PartnerDetailsActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(PartnerDetailsActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -12,14 +12,11 @@ import app.ui.callback.ProloguePageListener;
 import app.common.AppMenuConfig;
 import app.ui.ImageLoader;
 
-import c.n.a.d_2;
-import c.n.a.f_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import com.fennolix.app.MainActivity;
 import com.fennolix.app.R;
 import com.fennolix.app.base.FullActivity;
-
-import d.a.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,11 +62,9 @@ public class PrologueActivity extends FullActivity {
                 new String[]{Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION};
-        f_2
-                permissionHelper = new f_2(this);
-        l.just(f_2.b).compose(
-                new d_2(permissionHelper, perms)
-        ).subscribe(ensuredPermission -> {
+        RxPermissions
+                permissionHelper = new RxPermissions(this);
+        permissionHelper.request(perms).subscribe(ensuredPermission -> {
         });
 
         // Three prologue texts, filled before the pager's adapter is set, so the list already

@@ -38,7 +38,7 @@ import com.fennolix.app.model.Account;
 import com.fennolix.app.view.captcha.Captcha;
 import com.fennolix.app.view.recycler.ScollLinearLayoutManager;
 
-import guard.click.ClickGuard;
+import jonathanfinerty.once.Once;
 
 /**
  * Two-step sign-up screen. Step 1 collects mobile, SMS code and invite code, and step 2 collects
@@ -206,8 +206,8 @@ public class RegisterActivity extends FullActivity implements CountdownTimer.Tic
             case R.id.btnNext:
                 // The click is recorded before validation, so a rejected tap still starts the
                 // fast-click window.
-                if (!ClickGuard.isFastClick(clickDelay, clickTag)) {
-                    ClickGuard.record(clickTag);
+                if (!Once.beenDone(clickDelay, clickTag)) {
+                    Once.markDone(clickTag);
                     if(!ImageLoader.isMobileNO(mobileEdit.getText().toString())) {
                         ToastUtil.showToast("手机号格式错误");
                         return;
@@ -227,8 +227,8 @@ public class RegisterActivity extends FullActivity implements CountdownTimer.Tic
 
                 break;
             case R.id.btnRegister:
-                if (!ClickGuard.isFastClick(clickDelay, clickTag)) {
-                    ClickGuard.record(clickTag);
+                if (!Once.beenDone(clickDelay, clickTag)) {
+                    Once.markDone(clickTag);
                     // Mismatched passwords stop here before the keyboard is hidden or loading is
                     // shown.
                     if(!passwordEdit.getText().toString().equals(confirmPasswordEdit.getText().toString())) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.callback.SearchResultItemClickListener;
 import app.ui.callback.SearchInfoItemClickListener;
 import app.ui.callback.SearchClassRoomItemClickListener;
@@ -43,7 +43,7 @@ import app.ui.ToastUtil;
 import app.ui.ImageLoader;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.BusinessSchoolAdapter;
@@ -205,12 +205,12 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 		clearHistoryView.setOnClickListener(new SearchQueryClickListener(this));
 		// Pull-to-refresh reloads the current tab. It expects menuBars to have been filled by
 		// loadMenuBars with an entry at tabIndex.
-		refreshLayout.a((d_2) refreshLayout -> {
-			refreshLayout.a(500);
+		refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+			refreshLayout.finishRefresh(500);
 			// The category comes from the selected tab's id, not from categoryId.
 			loadInformation(keyword,menuBars.get(tabIndex).getId());
 		});
-		refreshLayout.f(false);
+		refreshLayout.setEnableLoadMore(false);
 	}
 	@Override
 	public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

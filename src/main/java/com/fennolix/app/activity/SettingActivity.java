@@ -23,8 +23,7 @@ import app.common.GlideImageEngine;
 import app.common.ActivityStack;
 import app.ui.PrefsUtil;
 import app.ui.ImageLoader;
-import session.store.ClickGuard;
-import session.store.ClickGuardStore;
+import jonathanfinerty.once.Once;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -164,12 +163,7 @@ public class SettingActivity extends StatusWhileActivity {
 				// preferences asynchronously.
 				finish();
 				ActivityStack.finishAllExceptMain();
-				ClickGuardStore store = ClickGuard.store;
-				store.entries.clear();
-				SharedPreferences.Editor editor = store.preferences.edit();
-				editor.clear();
-				editor.apply();
-				ClickGuard.pending.clear();
+				Once.clearAll();
 				// The credentials are overwritten with "" rather than removed, so readers see an
 				// empty string, not a missing key.
 				PrefsUtil.savePreference("UserName", "");

@@ -20,7 +20,7 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.ShipiingAddressListBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 收货地址管理
@@ -34,22 +34,22 @@ public class ShippingAddressListActivity extends FullActivity {
      */
     public boolean selectItemAddress;
 
-    public static b_2 setDisposable(ShippingAddressListActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(ShippingAddressListActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 storeDisposable(ShippingAddressListActivity activity, b_2 disposable) {
+    public static Disposable storeDisposable(ShippingAddressListActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 keepDisposable(ShippingAddressListActivity activity, b_2 disposable) {
+    public static Disposable keepDisposable(ShippingAddressListActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 saveDisposable(ShippingAddressListActivity activity, b_2 disposable) {
+    public static Disposable saveDisposable(ShippingAddressListActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

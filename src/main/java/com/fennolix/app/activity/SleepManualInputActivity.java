@@ -8,8 +8,8 @@ import android.widget.Toast;
 import app.ui.callback.SleepEndPickListener;
 import app.ui.callback.SleepStartPickListener;
 import app.ui.ImageLoader;
-import com.project.app.widget.picker.TimePickerDialog;
-import com.project.app.widget.picker.TimePickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.fennolix.app.R;
 import com.fennolix.app.base.FullActivity;
@@ -23,7 +23,7 @@ import java.util.Date;
 public class SleepManualInputActivity extends FullActivity {
 
     /**
-     * Passed to both pickers as TimePickerOptions.type.
+     * Passed to both pickers as PickerOptions.type.
      */
     public boolean[] selectedFlags = new boolean[]{false, false, true, true, true, false};
 
@@ -61,14 +61,14 @@ public class SleepManualInputActivity extends FullActivity {
             startCal.set(Calendar.DAY_OF_MONTH, startCal.get(Calendar.DAY_OF_MONTH) - 1);
             Calendar endCal = Calendar.getInstance();
             SleepStartPickListener listener = new SleepStartPickListener(this, tvStartTime);
-            TimePickerOptions timePickerOptions = new TimePickerOptions(2);
+            PickerOptions timePickerOptions = new PickerOptions(2);
             timePickerOptions.context = this;
             timePickerOptions.timeSelectListener = listener;
             timePickerOptions.type = selectedFlags;
             timePickerOptions.startDate = startCal;
             timePickerOptions.endDate = endCal;
             timePickerOptions.decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-            new TimePickerDialog(timePickerOptions).show();
+            new TimePickerView(timePickerOptions).show();
         });
         TextView tvEndTime = findViewById(R.id.tv_endTime);
         findViewById(R.id.iv_endTime).setOnClickListener(view -> {
@@ -77,14 +77,14 @@ public class SleepManualInputActivity extends FullActivity {
             Calendar endCal = Calendar.getInstance();
 
             SleepEndPickListener listener = new SleepEndPickListener(this, tvEndTime);
-            TimePickerOptions timePickerOptions = new TimePickerOptions(2);
+            PickerOptions timePickerOptions = new PickerOptions(2);
             timePickerOptions.context = this;
             timePickerOptions.timeSelectListener = listener;
             timePickerOptions.type = selectedFlags;
             timePickerOptions.startDate = startCal;
             timePickerOptions.endDate = endCal;
             timePickerOptions.decorView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-            new TimePickerDialog(timePickerOptions).show();
+            new TimePickerView(timePickerOptions).show();
         });
         findViewById(R.id.btn_save).setOnClickListener(view -> {
             // Both times must be set and the start strictly earlier; equal times are rejected too.

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.adapter.TeamListAdapter;
 import app.ui.callback.TeamAssetsObserver;
 import app.ui.callback.TeamDetailObserver;
 import app.ui.callback.TeamListObserver;
 import com.project.app.widget.decoration.ItemSpaceDecoration;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.TeamDetailBean;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 我的团队
@@ -51,7 +51,7 @@ public class TeamActivity extends FullActivity implements View.OnClickListener {
     public String lastFilterType = "123";
     public int pageNum = 1;
 
-    public static b_2 setDisposable(TeamActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(TeamActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
@@ -75,12 +75,12 @@ public class TeamActivity extends FullActivity implements View.OnClickListener {
         return activity.refreshCount;
     }
 
-    public static b_2 storeDisposable(TeamActivity activity, b_2 disposable) {
+    public static Disposable storeDisposable(TeamActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
 
-    public static b_2 keepDisposable(TeamActivity activity, b_2 disposable) {
+    public static Disposable keepDisposable(TeamActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
@@ -104,10 +104,10 @@ public class TeamActivity extends FullActivity implements View.OnClickListener {
         recyclerView.addItemDecoration(new ItemSpaceDecoration(0, 0, 20, 20));
         // The first callback reloads both detail requests; the second fetches the next page of the
         // list.
-        refreshLayout.a((d_2) refreshLayout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             refreshTeamData();
         });
-        refreshLayout.a((c.m.a.a.e.b_2) refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {
             loadTeamList(true);
         });
     }

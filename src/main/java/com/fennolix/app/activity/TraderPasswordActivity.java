@@ -20,7 +20,7 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.view.captcha.Captcha;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -40,7 +40,7 @@ public class TraderPasswordActivity extends FullActivity implements CountdownTim
     public TextView sendCodeView;
     public ThemedDialog captchaDialog = null;
 
-    public static b_2 setDisposable(TraderPasswordActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(TraderPasswordActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

@@ -12,7 +12,7 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.view.PasswordInputEdt;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 设置交易密码并确定
@@ -23,7 +23,7 @@ public class TraderPasswordActivity2 extends FullActivity {
     public String verifyCode;
     public String password;
 
-    public static b_2 setDisposable(TraderPasswordActivity2 activity, b_2 disposable) {
+    public static Disposable setDisposable(TraderPasswordActivity2 activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }

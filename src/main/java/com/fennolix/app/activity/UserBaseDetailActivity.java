@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callback.AssetChangeTextObserver;
 import app.ui.callback.AssetDetailObserver;
 
-import c.m.a.a.e.b_2;
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.UserBaseDetailActAdapter;
 import com.fennolix.app.api.http.CommonDao;
@@ -55,13 +55,13 @@ public class UserBaseDetailActivity extends FullActivity {
         partner = getIntent().getIntExtra("partner", 0);
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
         // The two listeners differ only in loadMore: false restarts at page 1 and true advances
         // one page.
-        refreshLayout.a((d_2) layout -> {//刷新监听
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {//刷新监听
             loadData(false);
         });
-        refreshLayout.a((b_2) layout -> {//加载更多监听
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {//加载更多监听
             loadData(true);
         });
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.VipLevelListObserver;
 
-import c.m.a.a.e.b_2;
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.WalletAssetsCrystalListAdapter;
 import com.fennolix.app.api.http.CommonDao;
@@ -42,10 +42,10 @@ public class VipLevelListDetailActivity extends FullActivity {
 
         refreshLayout = findViewById(R.id.level_refresh_layout);
         // Refresh restarts at page 1, and load-more requests the next page.
-        refreshLayout.a((d_2) layout -> {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             loadData(false);
         });
-        refreshLayout.a((b_2) layout -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
             loadData(true);
         });
 

@@ -30,7 +30,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.jianfei.todaystepcounter.TodayStepService;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.today.step.lib.ISportStepInterface;
 import com.fennolix.app.DbModel.Json2DrawableBean;
 import com.fennolix.app.DbModel.Record;

@@ -1,6 +1,6 @@
 package com.fennolix.app.service;
 
-import a.j.a.h_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -30,7 +30,7 @@ import retrofit2.Retrofit;
 public class DownLoadService extends Service {
     
     public NotificationManager notificationManager;
-    public h_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     
     @Override
     public IBinder onBind(Intent intent) { return null; }
@@ -39,11 +39,11 @@ public class DownLoadService extends Service {
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = "channel_id";
         
-        notificationBuilder = new h_2(this, channelId);
-        notificationBuilder.M.icon = R.mipmap.ic_launch;
-        notificationBuilder.c("下载");
-        notificationBuilder.b("正在下载");
-        notificationBuilder.l = -2; //设置显示的优先级
+        notificationBuilder = new NotificationCompat.Builder(this, channelId);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launch);
+        notificationBuilder.setContentTitle("下载");
+        notificationBuilder.setContentText("正在下载");
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MIN); //设置显示的优先级
         
         //渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -51,10 +51,8 @@ public class DownLoadService extends Service {
             notificationManager.createNotificationChannel(channel);
         }
         
-        notificationBuilder.q = 100;//进度条显示的最大值
-        notificationBuilder.r = 0;//当前进度
-        notificationBuilder.s = false;
-        notificationManager.notify(111, notificationBuilder.a());
+        notificationBuilder.setProgress(100, 0, false);//进度条显示的最大值, 当前进度
+        notificationManager.notify(111, notificationBuilder.build());
     }
     
     @Override

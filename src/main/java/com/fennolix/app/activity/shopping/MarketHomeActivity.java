@@ -1,8 +1,8 @@
 package com.fennolix.app.activity.shopping;
 
-import a.z.D;
-import a.z.G;
-import a.z.b_2;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import android.graphics.drawable.AnimationDrawable;
 import android.view.Gravity;
@@ -153,9 +153,9 @@ public class MarketHomeActivity extends FullActivity {
                 layout_select.setVisibility(View.GONE);
             }
 
-            G fade = new b_2();
-            fade.a_7(300L);
-            D.a(layout_bottom, fade);
+            TransitionSet fade = new AutoTransition();
+            fade.setDuration(300L);
+            TransitionManager.beginDelayedTransition(layout_bottom, fade);
         });
 
         mStunView = (WaterFlake) findViewById(R.id.trade_list);
@@ -186,9 +186,9 @@ public class MarketHomeActivity extends FullActivity {
                 txt_quantity_total.setText("求购总量");
             }
 
-            G fade = new b_2();
-            fade.a_7(300L);
-            D.a(layout_quantity_total, fade);
+            TransitionSet fade = new AutoTransition();
+            fade.setDuration(300L);
+            TransitionManager.beginDelayedTransition(layout_quantity_total, fade);
         });
 
         // A single dialog is reused for every sell attempt. clearInputs after show wipes what was

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fennolix.app.R;
 import app.dialog.CaptchaDialog;
 import app.dialog.MessageDialog;
@@ -28,7 +28,7 @@ import app.ui.CountdownTimer;
 import app.ui.ImageLoader;
 import app.ui.ToastUtil;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
@@ -131,10 +131,10 @@ public class MarketOrderItemDetailActivity extends FullActivity {
 
         findViewById(R.id.title_back_button).setOnClickListener(view -> finish());
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh re-requests the detail through loadDetail, so it gets the same timer
         // cancellation as the first load.
-        refreshLayout.a((d_2) refreshLayout -> loadDetail());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadDetail());
 
         statusIcon = findViewById(R.id.status_icon);
         statusText = findViewById(R.id.status_text);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.m.a.a.e.b_2;
-import c.m.a.a.e.d_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fennolix.app.R;
 import app.dialog.CaptchaDialog;
 import app.dialog.MessageDialog;
@@ -17,7 +17,7 @@ import app.shopping.observer.MarketOrderListObserver;
 import app.shopping.observer.MarketOrderListRefreshObserver;
 import app.shopping.observer.MarketOrderPageObserver;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.adapter.MarketOrderListActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
@@ -87,8 +87,8 @@ public class MarketOrderListActivity extends FullActivity {
 
         refreshLayout = findViewById(R.id.trade_refreshLayout);
         // Pull-to-refresh reloads page 1, while the second listener fetches the next page.
-        refreshLayout.a((d_2) refreshLayout -> loadTradeList(false));
-        refreshLayout.a((b_2) refreshLayout -> loadTradeList(true));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadTradeList(false));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadTradeList(true));
 
         RecyclerView tradeRecyclerView = findViewById(R.id.trade_recyclerView);
         tradeRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

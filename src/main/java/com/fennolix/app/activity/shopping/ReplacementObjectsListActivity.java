@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shopping.observer.ReplacementObjectsListObserver;
 
-import c.m.a.a.e.OnRefreshListener;
-import c.m.a.a.e.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.ReplacementObjectsListActAdapter;
 import com.fennolix.app.api.http.CommonDao;
@@ -43,11 +43,11 @@ public class ReplacementObjectsListActivity extends FullActivity {
         recoderButton.setText("记录");
         recoderButton.setOnClickListener(v -> openActivity(this, ReplacementRecordListActivity.class));
         refreshLayout = findViewById(R.id.srf_rol_content);
-        refreshLayout.f(false);
-        refreshLayout.g(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // A refresh restarts at page 1, and load-more requests the next page.
-        refreshLayout.a((OnRefreshListener) refreshLayout -> loadGifts(false));
-        refreshLayout.a((OnLoadMoreListener) refreshLayout -> loadGifts(true));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadGifts(false));
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadGifts(true));
 
         RecyclerView recyclerView = findViewById(R.id.rv_rol_content);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);

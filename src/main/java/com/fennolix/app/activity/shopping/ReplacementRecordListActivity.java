@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.ReplacementRecordListActAdapter;
 import com.fennolix.app.api.http.CommonDao;

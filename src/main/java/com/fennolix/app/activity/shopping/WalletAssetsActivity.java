@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.TraderPasswordActivity;
@@ -118,7 +118,7 @@ public class WalletAssetsActivity extends FullActivity {
         TextView extraView = findViewById(R.id.tv_extra_desc);
 
         refreshLayout = findViewById(R.id.wallet_assets_refresh_layout);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnLoadMoreListener(layout -> {
             // Load-more is routed by title. 元气晶 pages the asset history, and 灵芝碎片 pages whichever
             // tab is showing. Any other title loads nothing more. Title is non-null here because

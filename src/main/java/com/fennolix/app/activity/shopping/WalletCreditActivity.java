@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.WalletCreditHistoryAdapter;
 import com.fennolix.app.api.http.CommonDao;
@@ -53,7 +53,7 @@ public class WalletCreditActivity extends FullActivity {
         });
 
         refreshLayout = findViewById(R.id.wallet_credit_refresh_layout);
-        refreshLayout.g(false);
+        refreshLayout.setEnableRefresh(false);
         // Only load-more is wired here. The first page comes from loadHistory(false) below.
         refreshLayout.setOnLoadMoreListener(layout -> loadHistory(true));
 

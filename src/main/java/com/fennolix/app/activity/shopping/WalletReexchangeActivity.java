@@ -14,7 +14,7 @@ import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Re-exchange form. The available balance arrives as the "lucidum" string extra and is parsed into
@@ -113,7 +113,7 @@ public class WalletReexchangeActivity extends FullActivity {
      * Stores the disposable on the activity and returns the same object so the caller can use it
      * directly.
      */
-    public static b_2 setDisposable(WalletReexchangeActivity activity, b_2 disposable) {
+    public static Disposable setDisposable(WalletReexchangeActivity activity, Disposable disposable) {
         activity.disposable = disposable;
         return disposable;
     }
