@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.adapter.BusinessSchoolAdapter;
 import com.fennolix.app.model.BusinessSchool;
 

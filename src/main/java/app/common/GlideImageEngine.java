@@ -28,7 +28,6 @@ public class GlideImageEngine implements ImageEngine {
         return instance;
     }
 
-    @Override
     public void loadAsGifImage(Context context, String url, ImageView imageView) {
         Glide.with(context)
                 .asGif()
@@ -80,7 +79,6 @@ public class GlideImageEngine implements ImageEngine {
                 .into(new LongImageCompleteTarget(this,imageView, callback,longImageView,imageView));
     }
 
-    @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView) {
         // Same as above, but without a loading callback.
         Glide.with(context)

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.NotifyMsgDetailActivity;
 
 import java.io.Serializable;
@@ -12,7 +13,7 @@ import java.io.Serializable;
  * 消息列表点击事件
  * </p>
  */
-public class MessageItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class MessageItemClickListener implements OnItemClickListener {
 
     public final MessageFragment fragment;
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.NotifyMsgDetailActivity;
 
 import java.io.Serializable;
@@ -11,7 +12,7 @@ import java.io.Serializable;
 /**
  * Opens a notice's detail page, and first sends a read mark if the notice is unread.
  */
-public class NoticeItemClickListener implements BaseQuickAdapter.OnItemClickListener{
+public class NoticeItemClickListener implements OnItemClickListener{
     public final NoticeFragment fragment;
 
     public NoticeItemClickListener(NoticeFragment fragment) {

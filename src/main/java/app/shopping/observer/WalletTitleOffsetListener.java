@@ -4,7 +4,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.fennolix.app.activity.shopping.WalletAssetsActivity;
 
 // 资产明细 - 根据 AppBarLayout 偏移控制标题显示
-public class WalletTitleOffsetListener implements AppBarLayout.c_2 {
+public class WalletTitleOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final WalletAssetsActivity activity;
 
@@ -13,7 +13,7 @@ public class WalletTitleOffsetListener implements AppBarLayout.c_2 {
     }
 
     @Override
-    public void a(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // "元气晶" shows the detail title once height plus offset reaches 0 (300 - 300). "灵芝碎片"
         // switches earlier, by the empty layout's height (300 - 100 - 200 = 0). Other titles never
         // switch.

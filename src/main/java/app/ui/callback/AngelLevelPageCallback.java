@@ -15,6 +15,6 @@ public class AngelLevelPageCallback extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(final int position) {
         // The selected page position is passed to the tab layout. AngelLevelTabListener handles
         // the other direction.
-        AngelLevelActivity.getTabLayout(activity).b(position).a();
+        AngelLevelActivity.getTabLayout(activity).getTabAt(position).select();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.google.android.material.tabs.TabLayout;
 import com.fennolix.app.activity.AngelLevelActivity;
 
-public class AngelLevelTabListener implements TabLayout.c_2 {
+public class AngelLevelTabListener implements TabLayout.OnTabSelectedListener {
     public final AngelLevelActivity activity;
 
     public AngelLevelTabListener(AngelLevelActivity activity) {
@@ -11,20 +11,20 @@ public class AngelLevelTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(final TabLayout.f_2 tab) {
+    public void onTabUnselected(final TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(final TabLayout.f_2 tab) {
-        // The value in tab.d is used as the pager index, so tabs and pages must be in the same
+    public void onTabSelected(final TabLayout.Tab tab) {
+        // The tab position is used as the pager index, so tabs and pages must be in the same
         // order.
-        int position = tab.d;
+        int position = tab.getPosition();
         AngelLevelActivity.getViewPager(activity).setCurrentItem(position);
     }
 
     @Override
-    public void c(final TabLayout.f_2 tab) {
+    public void onTabReselected(final TabLayout.Tab tab) {
 
     }
 }

@@ -4,11 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.ClassroomActivity;
 import com.fennolix.app.activity.ImageLongActivity;
 import com.fennolix.app.model.InformationMenuBar;
 
-public class ClassroomItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class ClassroomItemClickListener implements OnItemClickListener {
     public final ClassroomActivity activity;
 
     @Override

@@ -3,12 +3,13 @@ package app.ui.callback;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.ClassroomActivity;
 
 /**
  * Takes the activity but keeps no reference; item clicks do nothing.
  */
-public class ClassroomItemClickListener2 implements BaseQuickAdapter.OnItemClickListener {
+public class ClassroomItemClickListener2 implements OnItemClickListener {
     public ClassroomItemClickListener2(ClassroomActivity activity) {
     }
 

@@ -9,7 +9,7 @@ import com.fennolix.app.model.InformationMenuBar;
  * Loads content for the chosen tab: index 0 loads schools by user and page, other indexes load
  * classrooms for the menu bar at that index.
  */
-public class ClassroomTabSelectListener implements TabLayout.c_2 {
+public class ClassroomTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final boolean loadFlag;
     public final ClassroomActivity activity;
 
@@ -19,23 +19,23 @@ public class ClassroomTabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        ClassroomActivity.setIndex(activity, tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        ClassroomActivity.setIndex(activity, tab.getPosition());
         // Only tab 0 uses the paging values and loadFlag.
         if (ClassroomActivity.getIndex(activity) == 0) {
             ClassroomActivity.loadSchools(activity, MyApp.currentUser.getUserId(), ClassroomActivity.getPage(activity),
                     ClassroomActivity.getPageSize(activity), loadFlag);
         } else {
             ClassroomActivity.loadClassRooms(activity,
-                    ((InformationMenuBar) ClassroomActivity.getMenuBars(activity).get(tab.d)).getId());
+                    ((InformationMenuBar) ClassroomActivity.getMenuBars(activity).get(tab.getPosition())).getId());
         }
     }
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -41,18 +41,18 @@ public class ClassroomTabsObserver extends BaseObserver {
         if (response.getData() != null) {
             ClassroomActivity.getMenuBars(activity).addAll(response.getData());
         }
-        ClassroomActivity.getTabLayoutOf(activity).f();
+        ClassroomActivity.getTabLayoutOf(activity).removeAllTabs();
         // Tabs are added in list order, so tab i matches menu bar i, which
         // ClassroomTabSelectListener relies on to look up the id.
         for (int i = 0; i < ClassroomActivity.getMenuBars(activity).size(); i++) {
             TabLayout tabLayout = ClassroomActivity.getTabLayoutOf(activity);
-            TabLayout.f_2 tab = ClassroomActivity.getTabLayoutOf(activity).d();
-            tab.a(ClassroomActivity.getMenuBars(activity).get(i).getName());
-            tabLayout.a(tab);
+            TabLayout.Tab tab = ClassroomActivity.getTabLayoutOf(activity).newTab();
+            tab.setText(ClassroomActivity.getMenuBars(activity).get(i).getName());
+            tabLayout.addTab(tab);
         }
         // Skipped when no bars arrived.
         if (ClassroomActivity.getMenuBars(activity).size() != 0)
-            ClassroomActivity.getTabLayoutOf(activity).b(position).a();
+            ClassroomActivity.getTabLayoutOf(activity).getTabAt(position).select();
     }
 
     @Override

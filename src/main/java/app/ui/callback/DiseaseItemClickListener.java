@@ -3,6 +3,7 @@ package app.ui.callback;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.fennolix.app.activity.MedicalHistoryActivity;
 import com.fennolix.app.model.DiseaseBean;
 
@@ -10,7 +11,7 @@ import com.fennolix.app.model.DiseaseBean;
  * Toggles a disease item and mirrors it in the activity's selected list: selecting appends the
  * text, deselecting removes entries with equal text.
  */
-public class DiseaseItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public class DiseaseItemClickListener implements OnItemChildClickListener {
     public final MedicalHistoryActivity activity;
 
     public DiseaseItemClickListener(MedicalHistoryActivity activity) {

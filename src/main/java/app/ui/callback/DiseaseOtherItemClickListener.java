@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.MedicalHistoryActivity;
 import com.fennolix.app.model.DiseaseBean;
@@ -12,7 +13,7 @@ import com.fennolix.app.model.DiseaseBean;
  * Like the other disease toggles, but also shows the "其他" input and its label when that item is
  * selected and hides them when deselected.
  */
-public class DiseaseOtherItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public class DiseaseOtherItemClickListener implements OnItemChildClickListener {
     public final MedicalHistoryActivity activity;
 
     public DiseaseOtherItemClickListener(MedicalHistoryActivity activity) {

@@ -4,11 +4,12 @@ import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.MedicalHistoryActivity;
 import com.fennolix.app.model.DiseaseBean;
 
-public class MedicalHistoryItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
+public class MedicalHistoryItemChildClickListener implements OnItemChildClickListener {
     public final MedicalHistoryActivity activity;
 
     public MedicalHistoryItemChildClickListener(MedicalHistoryActivity activity) {

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.MedicalHistoryActivity;
 import com.fennolix.app.model.DiseaseBean;
@@ -11,7 +12,7 @@ import com.fennolix.app.model.DiseaseBean;
 /**
  * 就诊人病史记录 - 子栏位点击事件回调
  */
-public class MedicalHistoryItemClickListener implements BaseQuickAdapter.OnItemChildClickListener{
+public class MedicalHistoryItemClickListener implements OnItemChildClickListener{
 
     public final MedicalHistoryActivity activity;
 

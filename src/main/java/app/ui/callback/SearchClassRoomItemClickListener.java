@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.InfoForWebActivity;
 import com.fennolix.app.activity.SearchActivity;
 
@@ -11,7 +12,7 @@ import com.fennolix.app.activity.SearchActivity;
  * Opens the tapped classroom result in InfoForWebActivity. It passes the same five extras as the
  * info result listener.
  */
-public class SearchClassRoomItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class SearchClassRoomItemClickListener implements OnItemClickListener {
     public final SearchActivity activity;
     public SearchClassRoomItemClickListener(SearchActivity searchActivity) {
         this.activity = searchActivity;

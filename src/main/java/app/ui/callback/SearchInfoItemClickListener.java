@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.InfoForWebActivity;
 import com.fennolix.app.activity.SearchActivity;
 
@@ -11,7 +12,7 @@ import com.fennolix.app.activity.SearchActivity;
  * Opens the tapped search result in InfoForWebActivity. It passes the url, collect flag, id, title
  * and image url as extras.
  */
-public class SearchInfoItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class SearchInfoItemClickListener implements OnItemClickListener {
     public final SearchActivity activity;
     public SearchInfoItemClickListener(SearchActivity searchActivity) {
         this.activity = searchActivity;

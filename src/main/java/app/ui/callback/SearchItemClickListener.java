@@ -3,12 +3,13 @@ package app.ui.callback;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.SearchActivity;
 
 /**
  * 搜索列表子项栏位点击监听器
  */
-public class SearchItemClickListener implements BaseQuickAdapter.OnItemClickListener{
+public class SearchItemClickListener implements OnItemClickListener{
 
     public final SearchActivity activity;
 

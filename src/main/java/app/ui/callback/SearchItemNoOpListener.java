@@ -3,12 +3,13 @@ package app.ui.callback;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.SearchActivity;
 
 /**
  * Clicks on search items are ignored. The activity argument is not kept.
  */
-public class SearchItemNoOpListener implements BaseQuickAdapter.OnItemClickListener {
+public class SearchItemNoOpListener implements OnItemClickListener {
 
     public SearchItemNoOpListener(SearchActivity activity) {
     }

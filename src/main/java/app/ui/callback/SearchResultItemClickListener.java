@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.InfoForWebActivity;
 import com.fennolix.app.activity.SearchActivity;
 import com.fennolix.app.model.informationForsearch;
 
 //搜索页面内容的点击事件
-public class SearchResultItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class SearchResultItemClickListener implements OnItemClickListener {
 
     public final SearchActivity activity;
 

@@ -38,18 +38,18 @@ public class SearchTabObserver extends BaseObserver {
 
         // New entries are appended to the existing list, not swapped in for it.
         activity.getMenuBars().addAll(t);
-        activity.getTabLayout().f();
+        activity.getTabLayout().removeAllTabs();
         // One tab is added per menu bar, in list order. Tab i shows the name of entry i, and the
         // tab select listener relies on that.
         for (int i = 0; i < activity.getMenuBars().size(); i++) {
             TabLayout tabLayout = activity.getTabLayout();
-            TabLayout.f_2 f = activity.getTabLayout().d();
-            f.a(((InformationMenuBar) activity.getMenuBars().get( i )).getName());
-            tabLayout.a( f );
+            TabLayout.Tab f = activity.getTabLayout().newTab();
+            f.setText(((InformationMenuBar) activity.getMenuBars().get( i )).getName());
+            tabLayout.addTab( f );
         }
 
         // tabIndex is fixed when this observer is built.
-        activity.getTabLayout().b( tabIndex ).a();
+        activity.getTabLayout().getTabAt( tabIndex ).select();
     }
 
     @Override

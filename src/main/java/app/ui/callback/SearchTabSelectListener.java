@@ -7,18 +7,18 @@ import com.fennolix.app.activity.SearchActivity;
 import com.fennolix.app.model.InformationMenuBar;
 
 /**
- * Reacts to tab changes. Only b does any work.
+ * Reacts to tab changes. Only onTabSelected does any work.
  */
-public class SearchTabSelectListener implements TabLayout.c_2 {
+public class SearchTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final SearchActivity activity;
 
     @Override
-    public void a(TabLayout.f_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.f_2 tab) {
-        activity.setTabIndex( tab.d );
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.setTabIndex( tab.getPosition() );
         // The stored tab index is used to look up the category in the menu bar list, so the tabs
         // and that list must keep the same order.
         activity.setCategoryId( ((InformationMenuBar) activity.getMenuBars().get( activity.getTabIndex() )).getId() );
@@ -28,7 +28,7 @@ public class SearchTabSelectListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void c(TabLayout.f_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     public SearchTabSelectListener(SearchActivity searchActivity) {

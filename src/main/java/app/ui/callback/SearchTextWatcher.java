@@ -37,9 +37,9 @@ public class SearchTextWatcher implements TextWatcher {
             SearchActivity.getCancelButton(activity).setText("取消");
             SearchActivity.getHistoryPanel(activity).setVisibility(View.VISIBLE);
             SearchActivity.getSuggestPanel(activity).setVisibility(View.GONE);
-            SearchActivity.getTabLayout(activity).f();
+            SearchActivity.getTabLayout(activity).removeAllTabs();
         } else {
-            SearchActivity.getTabLayout(activity).f();
+            SearchActivity.getTabLayout(activity).removeAllTabs();
             SearchActivity.getCancelButton(activity).setText("搜索");
             SearchActivity.setKeyword(activity, s.toString().trim());
             SearchActivity.getHistoryPanel(activity).setVisibility(View.GONE);

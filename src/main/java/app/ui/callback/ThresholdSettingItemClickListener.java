@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.fennolix.app.activity.MonitorReMindSettingActivity;
 import com.fennolix.app.activity.ThresholdSettingActivity;
 
@@ -11,7 +12,7 @@ import com.fennolix.app.activity.ThresholdSettingActivity;
  * Opens ThresholdSettingActivity for the tapped list row, with a title and a tag naming the
  * measurement.
  */
-public class ThresholdSettingItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+public class ThresholdSettingItemClickListener implements OnItemClickListener {
     public final MonitorReMindSettingActivity activity;
     public ThresholdSettingItemClickListener(MonitorReMindSettingActivity monitorReMindSettingActivity) {
         this.activity = monitorReMindSettingActivity;

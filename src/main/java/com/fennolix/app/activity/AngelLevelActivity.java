@@ -107,9 +107,9 @@ public class AngelLevelActivity extends FullActivity {
         levelNames.add("炽天使");
         levelNames.add("智天使");
         for (String level : levelNames) {
-            TabLayout.f_2 tab = tabLayout.d();
-            tab.a(level);
-            tabLayout.a(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(level);
+            tabLayout.addTab(tab);
         }
         tabLayout.addOnTabSelectedListener(new AngelLevelTabListener(this));
 

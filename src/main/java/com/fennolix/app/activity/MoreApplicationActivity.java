@@ -1,11 +1,7 @@
 package com.fennolix.app.activity;
 
-import android.content.res.Resources;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +14,7 @@ import app.ui.PrefsUtil;
 import app.ui.ToastUtil;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 import com.fennolix.app.DbModel.Json2DrawableBean;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.MoreApplicationActAdapter;
@@ -73,53 +69,15 @@ public class MoreApplicationActivity extends FullActivity {
         rcv.addItemDecoration(new ItemSpaceDecoration(0, 0, 36, 36));
         adapter = new MoreApplicationActAdapter(drawableBeans);
 
-        ItemDragAndSwipeCallback i=new ItemDragAndSwipeCallback(adapter);
-        ItemTouchHelper items=new ItemTouchHelper(i);
+        BaseDraggableModule i=adapter.getDraggableModule();
+        ItemTouchHelper items=i.getItemTouchHelper();
         //将拖拽助手绑定到RecyclerView，先解除旧列表上的绑定
-        RecyclerView attached = items.mRecyclerView;
-        if (attached != rcv) {
-            if (attached != null) {
-                attached.removeItemDecoration(items);
-                items.mRecyclerView.removeOnItemTouchListener(items.mOnItemTouchListener);
-                items.mRecyclerView.removeOnChildAttachStateChangeListener(items);
-                for (int index = items.mRecoverAnimations.size() - 1; index >= 0; index--) {
-                    ItemTouchHelper.RecoverAnimation recoverAnimation = items.mRecoverAnimations.get(0);
-                    items.mCallback.clearView(items.mRecyclerView, recoverAnimation.mViewHolder);
-                }
-                items.mRecoverAnimations.clear();
-                items.mOverdrawChild = null;
-                items.mOverdrawChildPosition = -1;
-                VelocityTracker velocityTracker = items.mVelocityTracker;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    items.mVelocityTracker = null;
-                }
-                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = items.mItemTouchHelperGestureListener;
-                if (gestureListener != null) {
-                    gestureListener.mShouldReactToLongPress = false;
-                    items.mItemTouchHelperGestureListener = null;
-                }
-                if (items.mGestureDetector != null) {
-                    items.mGestureDetector = null;
-                }
-            }
-            // mRecyclerView must be set first, because the following lines read its resources and
-            // context.
-            items.mRecyclerView = rcv;
-            Resources resources = rcv.getResources();
-            items.mSwipeEscapeVelocity = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_velocity);
-            items.mMaxSwipeVelocity = resources.getDimension(androidx.recyclerview.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            items.mSlop = ViewConfiguration.get(items.mRecyclerView.getContext()).getScaledTouchSlop();
-            items.mRecyclerView.addItemDecoration(items);
-            items.mRecyclerView.addOnItemTouchListener(items.mOnItemTouchListener);
-            items.mRecyclerView.addOnChildAttachStateChangeListener(items);
-            items.mItemTouchHelperGestureListener = items.new ItemTouchHelperGestureListener();
-            items.mGestureDetector = new GestureDetectorCompat(items.mRecyclerView.getContext(), items.mItemTouchHelperGestureListener);
-        }
+        items.attachToRecyclerView(rcv);
         //开启拖拽
-        adapter.enableDragItem(items, R.id.tv_title_drag,true);
+        i.setToggleViewId(R.id.tv_title_drag);
+        i.setDragEnabled(true);
         //设置拖动事件
-        adapter.setOnItemDragListener(myDragListener);
+        i.setOnItemDragListener(myDragListener);
         rcv.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()){

@@ -1,7 +1,7 @@
 package com.fennolix.app.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.R;
 
 public class AssetsDetailAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

@@ -19,7 +19,7 @@ import app.adapter.SchoolLikeClickListener;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;

@@ -10,7 +10,7 @@ import app.adapter.AcceptFriendClickListener;
 import app.ui.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.R;
 
 /**

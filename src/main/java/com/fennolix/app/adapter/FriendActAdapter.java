@@ -7,7 +7,7 @@ import app.adapter.FriendDetailClickListener;
 import app.ui.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.R;
 
 /**

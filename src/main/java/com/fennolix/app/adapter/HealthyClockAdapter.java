@@ -11,7 +11,7 @@ import core.common.text.util.StringUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.R;
 import com.fennolix.app.model.ReportItemListBean;
 import com.fennolix.app.model.StructureDataBean;

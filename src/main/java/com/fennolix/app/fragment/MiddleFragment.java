@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
@@ -300,7 +301,7 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
         differentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         MiddleMenuAdapter mAdapter = new MiddleMenuAdapter(data);
         differentRecycler.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(getContext(), InfoForWebActivity.class)
@@ -322,7 +323,7 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
         remiddleRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         MiddleFragmentMiddleAdapter mAdapter = new MiddleFragmentMiddleAdapter(todays);
         remiddleRecycler.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(getContext(), InfoForWebActivity.class)
@@ -347,7 +348,7 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
         notRecycler.setLayoutManager(manager);
         MiddleFragmentHotAdapter noteAdapter = new MiddleFragmentHotAdapter(noteData);
         notRecycler.setAdapter(noteAdapter);
-        noteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        noteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivity(new Intent(getContext(), InfoForWebActivity.class)
