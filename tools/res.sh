@@ -20,6 +20,10 @@ for aar in $T/aar/*.aar; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && [ -d "$d/res" ] && pkgs="$pkgs:$p"
 done
+# SmartRefreshLayout 2.0.5's classes name the Android Support Library; give them the AndroidX names.
+if [ ! -f $T/classes/.jetified ] || [ -n "$(find $T/aar-res -name .done -newer $T/classes/.jetified)" ]; then
+  python3 tools/jetify.py $T/classes && touch $T/classes/.jetified
+fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \

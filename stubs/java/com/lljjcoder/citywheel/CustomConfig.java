@@ -1,0 +1,163 @@
+package com.lljjcoder.citywheel;
+
+import com.lljjcoder.bean.CustomCityData;
+
+import java.util.List;
+
+/**
+ * Stand-in for citypickerview's custom-picker settings (com.lljjcoder, not served by the
+ * registry). Settings the callers never change answer "keep the layout's own": an empty text or
+ * colour, a size of 0.
+ */
+public class CustomConfig {
+    public enum WheelType {
+        PRO, PRO_CITY, PRO_CITY_DIS
+    }
+
+    private String title;
+    private int visibleItems = 5;
+    private List<CustomCityData> cityDataList;
+    private boolean provinceCyclic;
+    private boolean cityCyclic;
+    private boolean districtCyclic;
+    private WheelType wheelType = WheelType.PRO_CITY_DIS;
+    private String cancelTextColorStr = "";
+    private String confirmTextColorStr = "";
+    private String lineColor = "#C7C7C7";
+
+    public List<CustomCityData> getCityDataList() {
+        return cityDataList;
+    }
+
+    public WheelType getWheelType() {
+        return wheelType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTitleBackgroundColorStr() {
+        return "";
+    }
+
+    public int getTitleTextSize() {
+        return 0;
+    }
+
+    public String getTitleTextColorStr() {
+        return "";
+    }
+
+    public String getConfirmText() {
+        return "";
+    }
+
+    public String getConfirmTextColorStr() {
+        return confirmTextColorStr;
+    }
+
+    public void setConfirmTextColorStr(String confirmTextColorStr) {
+        this.confirmTextColorStr = confirmTextColorStr;
+    }
+
+    public int getConfirmTextSize() {
+        return 0;
+    }
+
+    public String getCancelText() {
+        return "";
+    }
+
+    public String getCancelTextColorStr() {
+        return cancelTextColorStr;
+    }
+
+    public void setCancelTextColorStr(String cancelTextColorStr) {
+        this.cancelTextColorStr = cancelTextColorStr;
+    }
+
+    public int getCancelTextSize() {
+        return 0;
+    }
+
+    /** The host window is dimmed while the picker shows. */
+    public boolean isShowBackground() {
+        return true;
+    }
+
+    public int getVisibleItems() {
+        return visibleItems;
+    }
+
+    public boolean isProvinceCyclic() {
+        return provinceCyclic;
+    }
+
+    public boolean isCityCyclic() {
+        return cityCyclic;
+    }
+
+    public boolean isDistrictCyclic() {
+        return districtCyclic;
+    }
+
+    public boolean isDrawShadows() {
+        return true;
+    }
+
+    public String getLineColor() {
+        return lineColor;
+    }
+
+    public void setLineColor(String lineColor) {
+        this.lineColor = lineColor;
+    }
+
+    public int getLineHeigh() {
+        return 3;
+    }
+
+    public static class Builder {
+        private final CustomConfig config = new CustomConfig();
+
+        public Builder title(String title) {
+            config.title = title;
+            return this;
+        }
+
+        public Builder visibleItemsCount(int visibleItems) {
+            config.visibleItems = visibleItems;
+            return this;
+        }
+
+        public Builder setCityData(List<CustomCityData> cityDataList) {
+            config.cityDataList = cityDataList;
+            return this;
+        }
+
+        public Builder provinceCyclic(boolean cyclic) {
+            config.provinceCyclic = cyclic;
+            return this;
+        }
+
+        public Builder cityCyclic(boolean cyclic) {
+            config.cityCyclic = cyclic;
+            return this;
+        }
+
+        public Builder districtCyclic(boolean cyclic) {
+            config.districtCyclic = cyclic;
+            return this;
+        }
+
+        public Builder setCityWheelType(WheelType wheelType) {
+            config.wheelType = wheelType;
+            return this;
+        }
+
+        public CustomConfig build() {
+            return config;
+        }
+    }
+}
