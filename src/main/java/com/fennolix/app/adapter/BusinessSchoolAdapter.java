@@ -48,27 +48,27 @@ public class BusinessSchoolAdapter extends BaseQuickAdapter<BusinessSchool, Base
     }
 
     public static Context getImageContext(BusinessSchoolAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static Context getLikeContext(BusinessSchoolAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static Context getPreviewContext(BusinessSchoolAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static Context getShareContext(BusinessSchoolAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static Context getCommentContext(BusinessSchoolAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static Context getDetailContext(BusinessSchoolAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static OnImageActionListener getCallback(BusinessSchoolAdapter adapter) {
@@ -93,13 +93,13 @@ public class BusinessSchoolAdapter extends BaseQuickAdapter<BusinessSchool, Base
         likeCount.setText(item.getLikeCount());
         shareCount.setText(item.getShareCount());
 
-        Glide.with(mContext).load(item.getHeadUrl()).into(userImageView);
+        Glide.with(getContext()).load(item.getHeadUrl()).into(userImageView);
 
         // 0:未点赞 1：已点赞
         if (item.getIsLike().equals("1"))
-            likeView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.red_heart));
+            likeView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.red_heart));
         else if (item.getIsLike().equals("0")) {
-            likeView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.black_heart));
+            likeView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.black_heart));
         }
 
         // An isLike value other than "0" or "1" leaves the heart drawable a recycled view already
@@ -124,10 +124,10 @@ public class BusinessSchoolAdapter extends BaseQuickAdapter<BusinessSchool, Base
             bigImageView.setVisibility(View.GONE);
             imageList.setVisibility(View.VISIBLE);
             // Each multi-image row gets a new layout manager and adapter on every bind.
-            imageLayoutManager = new GridLayoutManager(mContext, 3);
+            imageLayoutManager = new GridLayoutManager(getContext(), 3);
             imageList.setLayoutManager(imageLayoutManager);
 
-            imageAdapter = new ImageListAdapter(item.getImgList(), mContext);
+            imageAdapter = new ImageListAdapter(item.getImgList(), getContext());
             imageList.setAdapter(imageAdapter);
             imageAdapter.listener = new BigImageItemClickListener(this, item);
 
@@ -138,7 +138,7 @@ public class BusinessSchoolAdapter extends BaseQuickAdapter<BusinessSchool, Base
         } else if (item.getImgList().size() == 1) {
             imageList.setVisibility(View.GONE);
             bigImageView.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(item.getImgList().get(0)).into(bigImageView);
+            Glide.with(getContext()).load(item.getImgList().get(0)).into(bigImageView);
         }
 
         // Attached whatever the image count is, including rows where the big image is hidden.
@@ -150,7 +150,7 @@ public class BusinessSchoolAdapter extends BaseQuickAdapter<BusinessSchool, Base
      * receives the heart and count views to update.
      */
     public final void setLike(String type, BusinessSchool school, ImageView imageView, TextView textView) {
-        CommonDao.getInstance().setIsLike(mContext, MyApp.currentUser.getUserId(), type, new LikeCountObserver(this, mContext, imageView, textView));
+        CommonDao.getInstance().setIsLike(getContext(), MyApp.currentUser.getUserId(), type, new LikeCountObserver(this, getContext(), imageView, textView));
     }
 
     /**

@@ -18,7 +18,7 @@ import com.fennolix.app.R;
  */
 public class CreateFriendActAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public static Context getContext(CreateFriendActAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public CreateFriendActAdapter() {
@@ -32,7 +32,7 @@ public class CreateFriendActAdapter extends BaseQuickAdapter<String, BaseViewHol
         Button create = helper.getView(R.id.create);
         Button agree = helper.getView(R.id.agree);
         // Every row loads the same placeholder avatar; nothing in the item selects an image.
-        ImageLoader.loadAvatar(mContext, R.drawable.ic_placeholder, avatar);
+        ImageLoader.loadAvatar(getContext(), R.drawable.ic_placeholder, avatar);
 
         // Only an item equal to this literal shows the agree button; every other row shows create.
         // Items must not be null.

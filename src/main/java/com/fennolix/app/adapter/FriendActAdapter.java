@@ -16,11 +16,11 @@ import com.fennolix.app.R;
  */
 public class FriendActAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public static Context getAdapterContext(FriendActAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public static Context getChatContext(FriendActAdapter adapter) {
-        return adapter.mContext;
+        return adapter.getContext();
     }
 
     public FriendActAdapter() {
@@ -30,7 +30,7 @@ public class FriendActAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, String item) {
         ImageView avatar = helper.getView(R.id.avatar);
-        ImageLoader.loadAvatar(mContext, R.drawable.ic_placeholder, avatar);
+        ImageLoader.loadAvatar(getContext(), R.drawable.ic_placeholder, avatar);
 
         helper.getView(R.id.userLayout).setOnClickListener(new FriendDetailClickListener(this));
 

@@ -43,27 +43,27 @@ public class HealthyClockAdapter extends BaseQuickAdapter<ReportItemListBean, Ba
         switch (item.getTitle()) {
 
             case "运动":
-                ImageLoader.loadIcon(mContext, R.drawable.ic_peach, reportImage);
+                ImageLoader.loadIcon(getContext(), R.drawable.ic_peach, reportImage);
                 break;
 
             case "睡眠":
-                ImageLoader.loadIcon(mContext, R.drawable.ic_bell, reportImage);
+                ImageLoader.loadIcon(getContext(), R.drawable.ic_bell, reportImage);
                 break;
 
             case "心率":
-                ImageLoader.loadIcon(mContext, R.drawable.ic_orang, reportImage);
+                ImageLoader.loadIcon(getContext(), R.drawable.ic_orang, reportImage);
                 break;
 
             case "体重":
-                ImageLoader.loadIcon(mContext, R.drawable.ic_mushroom, reportImage);
+                ImageLoader.loadIcon(getContext(), R.drawable.ic_mushroom, reportImage);
                 break;
 
             case "血压":
-                ImageLoader.loadIcon(mContext, R.drawable.ic_plum, reportImage);
+                ImageLoader.loadIcon(getContext(), R.drawable.ic_plum, reportImage);
                 break;
 
             case "体温":
-                ImageLoader.loadIcon(mContext, R.drawable.ic_lemon, reportImage);
+                ImageLoader.loadIcon(getContext(), R.drawable.ic_lemon, reportImage);
                 break;
 
 
@@ -93,28 +93,28 @@ public class HealthyClockAdapter extends BaseQuickAdapter<ReportItemListBean, Ba
                                 // The range is counted back from the end. For example, appending
                                 // "72" and "bpm" to an empty builder gives a length of 5, so the
                                 // span covers 0 to 2.
-                                str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin1), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin1), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
 
                             case "睡眠":
-                                str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin2), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin2), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
 
                             case "体重":
-                                str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin3), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin3), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
 
                             case "血压":
-                                str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin4), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin4), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
 
                             case "体温":
                                 // Blood pressure and temperature share the same style.
-                                str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin4), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin4), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
 
                             case "运动":
-                                str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin), str.length() - value.length() - unit.length(), str.length() - unit.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
 
                         }

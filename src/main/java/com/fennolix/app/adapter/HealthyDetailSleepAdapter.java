@@ -57,10 +57,10 @@ public class HealthyDetailSleepAdapter extends BaseQuickAdapter<ReportItemHistor
         SpannableString str = new SpannableString(content);
         // Both spans assume each unit label is exactly two characters. The first span covers the
         // hour digits.
-        str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin5), 0, hour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin5), 0, hour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // With hour "7" and min "30" the content is "7小时30分钟" with a length of 7, so this span
         // runs from 3 to 5 and covers "30".
-        str.setSpan(new TextAppearanceSpan(mContext, R.style.item_recommend_report_margin5), hour.length() + 2, str.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        str.setSpan(new TextAppearanceSpan(getContext(), R.style.item_recommend_report_margin5), hour.length() + 2, str.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         data1.setText(str);
     }

@@ -19,15 +19,15 @@ public class healthAssessAdapter extends BaseQuickAdapter<String, BaseViewHolder
         helper.setText (R.id.health_assess_name,item);
         ImageView leftImg = helper.getView (R.id.health_assess_img);
         if (item.equals ("饮食习惯")) {
-            leftImg.setImageDrawable (mContext.getResources ().getDrawable (R.mipmap.icon_health_eating_habits));
+            leftImg.setImageDrawable (getContext().getResources ().getDrawable (R.mipmap.icon_health_eating_habits));
         } else if (item.equals ("运动状况")) {
-            leftImg.setImageDrawable (mContext.getResources ().getDrawable (R.mipmap.icon_health_sport));
+            leftImg.setImageDrawable (getContext().getResources ().getDrawable (R.mipmap.icon_health_sport));
         } else if (item.equals ("吸烟饮酒")) {
-            leftImg.setImageDrawable (mContext.getResources ().getDrawable (R.mipmap.icon_health_smoke));
+            leftImg.setImageDrawable (getContext().getResources ().getDrawable (R.mipmap.icon_health_smoke));
         } else if (item.equals ("精神/睡眠")) {
-            leftImg.setImageDrawable (mContext.getResources ().getDrawable (R.mipmap.icon_health_sleep));
+            leftImg.setImageDrawable (getContext().getResources ().getDrawable (R.mipmap.icon_health_sleep));
         } else if (item.equals ("体检指标")) {
-            leftImg.setImageDrawable (mContext.getResources ().getDrawable (R.mipmap.icon_health_check));
+            leftImg.setImageDrawable (getContext().getResources ().getDrawable (R.mipmap.icon_health_check));
             helper.getView (R.id.Health_add_img).setVisibility(View.VISIBLE);
         }
     }
