@@ -6,7 +6,7 @@ import app.dialog.LoadingDialog;
 
 import io.reactivex.disposables.Disposable;
 
-import util.click.ClickGuard;
+import jonathanfinerty.once.Once;
 
 /**
  * Holds one loading dialog and one Rx Disposable, and both are released with the fragment's
@@ -81,60 +81,68 @@ public abstract class BaseFragment extends Fragment {
     public String clickTag = "startActivity"; // 防抖tag
 
     public void startActivityDebounced(android.content.Intent intent) {
-        boolean huiying = ClickGuard.isRepeatClick(clickIntervalMs, clickTag);
+        boolean huiying = Once.beenDone(clickIntervalMs, clickTag);
         if (!huiying) {
             startActivity(intent);
             // Marked only after startActivity returns. If the launch throws, no mark is recorded
             // and the next click is not suppressed.
-            ClickGuard.markClick(clickTag);
+            Once.markDone(clickTag);
         }
     }
 
     public void startActivityDebounced(android.content.Context ctx, Class<?> clazz) {
-        boolean huiying = ClickGuard.isRepeatClick(clickIntervalMs, clickTag);
+        boolean huiying = Once.beenDone(clickIntervalMs, clickTag);
         if (!huiying) {
             startActivity(new android.content.Intent(ctx, clazz));
-            ClickGuard.markClick(clickTag);
+            Once.markDone(clickTag);
         }
     }
 
     public void startActivityForResultDebounced(android.content.Intent intent, int requestCode) {
-        boolean huiying = ClickGuard.isRepeatClick(clickIntervalMs, clickTag);
+        boolean huiying = Once.beenDone(clickIntervalMs, clickTag);
         if (!huiying) {
             // The request code is delivered to this fragment's onActivityResult.
             startActivityForResult(intent, requestCode);
-            ClickGuard.markClick(clickTag);
+            Once.markDone(clickTag);
         }
     }
 
     public void startActivityWithExtra(android.content.Context ctx, Class<?> clazz, String key, String value) {
-        boolean huiying = ClickGuard.isRepeatClick(clickIntervalMs, clickTag);
+        boolean huiying = Once.beenDone(clickIntervalMs, clickTag);
         if (!huiying) {
             android.content.Intent intent = new android.content.Intent(ctx, clazz);
             intent.putExtra(key, value);
             startActivity(intent);
-            ClickGuard.markClick(clickTag);
+            Once.markDone(clickTag);
         }
     }
 
     public void startActivityWithTwoExtras(android.content.Context ctx, Class<?> clazz, String key1, String value1, String key2, String value2) {
-        boolean huiying = ClickGuard.isRepeatClick(clickIntervalMs, clickTag);
+        boolean huiying = Once.beenDone(clickIntervalMs, clickTag);
         if (!huiying) {
             android.content.Intent intent = new android.content.Intent(ctx, clazz);
             intent.putExtra(key1, value1);
             intent.putExtra(key2, value2);
             startActivity(intent);
-            ClickGuard.markClick(clickTag);
+            Once.markDone(clickTag);
         }
     }
 
+    public void launchActivity(android.content.Intent intent) {
+        startActivityDebounced(intent);
+    }
+
+    public void startActivityWithExtras(android.content.Context ctx, Class<?> clazz, String key1, String value1, String key2, String value2) {
+        startActivityWithTwoExtras(ctx, clazz, key1, value1, key2, value2);
+    }
+
     public void startActivityWithIntExtra(android.content.Context ctx, Class<?> clazz, String key, int value) {
-        boolean huiying = ClickGuard.isRepeatClick(clickIntervalMs, clickTag);
+        boolean huiying = Once.beenDone(clickIntervalMs, clickTag);
         if (!huiying) {
             android.content.Intent intent = new android.content.Intent(ctx, clazz);
             intent.putExtra(key, value);
             startActivity(intent);
-            ClickGuard.markClick(clickTag);
+            Once.markDone(clickTag);
         }
     }
 

@@ -13,8 +13,8 @@ import com.fennolix.app.MainActivity;
 import app.common.ActivityStack;
 import app.dialog.LoadingDialog;
 
-import d.a.b.b_2;
-import util.click.ClickGuard;
+import io.reactivex.disposables.Disposable;
+import jonathanfinerty.once.Once;
 
 /**
  * Shared base: locks portrait, owns one loading dialog and one disposable, and throttles launches.
@@ -22,7 +22,7 @@ import util.click.ClickGuard;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public b_2 disposable;
+    public Disposable disposable;
     public String startActivityTag = "startActivity";
     public long startActivityInterval = 500;
 
@@ -34,11 +34,11 @@ public class BaseActivity extends AppCompatActivity {
      * startActivityInterval.
      */
     public boolean startActivitySafely(Intent intent) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
             startActivity(intent);
             // Marked only after a launch that went through, so a blocked attempt never extends the
             // wait.
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
             return true;
         } else {
             // Too fast lunch.
@@ -142,53 +142,53 @@ public class BaseActivity extends AppCompatActivity {
      * Silently does nothing when blocked; the caller is not told whether the activity opened.
      */
     public void openActivity(Context context, Class<?> clazz) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
             startActivity(new Intent(context, clazz));
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
         }
     }
 
     public void openActivityForResult(Context context, Class<?> clazz, int requestCode) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
             Intent intent = new Intent(context, clazz);
             startActivityForResult(intent, requestCode);
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
         }
     }
 
     public void openIntentForResult(Intent intent, int requestCode) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
 
             startActivityForResult(intent, requestCode);
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
         }
     }
 
     public void openActivityWithExtra(Context context, Class<?> clazz, String key, String value) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
             Intent intent = new Intent(context, clazz);
             intent.putExtra(key, value);
             startActivity(intent);
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
         }
     }
 
     public void openActivityWithExtras(Context context, Class<?> clazz, String key1, String value1, String key2, String value2) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
             Intent intent = new Intent(context, clazz);
             intent.putExtra(key1, value1);
             intent.putExtra(key2, value2);
             startActivity(intent);
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
         }
     }
 
     public void openActivityWithIntExtra(Context context, Class<?> clazz, String key, int value) {
-        if (!ClickGuard.isBlocked(startActivityInterval, startActivityTag)) {
+        if (!Once.beenDone(startActivityInterval, startActivityTag)) {
             Intent intent = new Intent(context, clazz);
             intent.putExtra(key, value);
             startActivity(intent);
-            ClickGuard.markClicked(startActivityTag);
+            Once.markDone(startActivityTag);
         }
     }
 }

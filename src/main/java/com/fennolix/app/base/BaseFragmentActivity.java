@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.LoadingDialog;
 
-import d.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Same dialog and disposable cleanup as BaseActivity, without launch throttling or ActivityStack
@@ -12,7 +12,7 @@ import d.a.b.b_2;
  */
 public abstract class BaseFragmentActivity extends FragmentActivity {
 
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public void onDestroy() {

@@ -1,10 +1,10 @@
 package com.fennolix.app.model;
 
-import c.e.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-public class JsonBean implements a_2 {
+public class JsonBean implements IPickerViewData {
     public String name;
 
     public List<CityBean> city;
@@ -30,7 +30,7 @@ public class JsonBean implements a_2 {
     }
 
     /**
-     * Required by a_2. It returns name as is, so it is null when unset, unlike the empty-string
+     * Required by IPickerViewData. It returns name as is, so it is null when unset, unlike the empty-string
      * defaults elsewhere.
      */
     @Override

@@ -12,7 +12,7 @@ import com.fennolix.app.activity.LoginActivity;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import com.clickguard.ClickGuard;
+import jonathanfinerty.once.Once;
 
 import retrofit2.HttpException;
 
@@ -363,14 +363,14 @@ public abstract class BaseObserver<T> implements Observer<T> {
      * 1秒内不执行多次
      */
     private  void removeTokenGoLogin(){
-        boolean fastClick = ClickGuard.isRepeatedClick(1000L, "BaseObserver");//点击判断
+        boolean fastClick = Once.beenDone(1000L, "BaseObserver");//点击判断
         if(!fastClick){
             PrefsUtil.savePreference("token",null);
             Intent intent=new Intent(context, LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
-            ClickGuard.recordClick("BaseObserver");
+            Once.markDone("BaseObserver");
         }
     }
 }

@@ -50,7 +50,7 @@ import com.fennolix.app.model.UserProfileDetailsBean;
 import com.fennolix.app.model.VerifyToken;
 import com.fennolix.app.model.informationForsearch;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -78,27 +78,27 @@ public interface CommonApi {
      * 版本更新
      */
     @GET("appVersion.json")
-    l<BaseResponse<AppVersionBean>> appVersion();
+    Observable<BaseResponse<AppVersionBean>> appVersion();
 
     /**
      * Fetched from the base URL root like appVersion.json, outside the api/ prefix.
      */
     @GET("appUpdate.json")
-    l<BaseResponse<AppUpdateBean>> updateApk();
+    Observable<BaseResponse<AppUpdateBean>> updateApk();
 
     /**
      * OSS 多文件上传
      */
     @Multipart
     @POST("api/oss/upload/batch")
-    l<BaseResponse<OssListUploadBean>> ossListUpload(@PartMap ArrayMap<String, RequestBody> partMap);
+    Observable<BaseResponse<OssListUploadBean>> ossListUpload(@PartMap ArrayMap<String, RequestBody> partMap);
 
     /**
      * OSS  单文件上传
      */
     @Multipart
     @POST("api/oss/upload")
-    l<BaseResponse<OssUploadBean>> ossUpload(@Part MultipartBody.Part file);
+    Observable<BaseResponse<OssUploadBean>> ossUpload(@Part MultipartBody.Part file);
 
 
     /**
@@ -108,21 +108,21 @@ public interface CommonApi {
      * 注册
      */
     @POST("api/user/register")
-    l<BaseResponse> register(@Body Account account);
+    Observable<BaseResponse> register(@Body Account account);
 
     /**
      * 密码登录（pin）
      */
     @FormUrlEncoded
     @POST("api/authentication/password")
-    l<BaseResponse<User>> login(@FieldMap ArrayMap<String, Object> fields);
+    Observable<BaseResponse<User>> login(@FieldMap ArrayMap<String, Object> fields);
 
 
     /**
      * 图片验证
      */
     @POST("api/captcha/send")
-    l<BaseResponse> sendVerifyCode(@Body RequestBody body);
+    Observable<BaseResponse> sendVerifyCode(@Body RequestBody body);
 
     /**
      * 个人信息相关
@@ -131,63 +131,63 @@ public interface CommonApi {
      * 获取个人首页信息
      */
     @GET("api/user/details")
-    l<BaseResponse<UserDetailBean>> userDetail();
+    Observable<BaseResponse<UserDetailBean>> userDetail();
 
     /**
      * 修改用户昵称
      */
     @POST("api/user/nickname/update")
-    l<BaseResponse> setNickname(@Body RequestBody body);
+    Observable<BaseResponse> setNickname(@Body RequestBody body);
 
     /**
      * 修改用户头像
      */
     @POST("api/user/avatar/update")
-    l<BaseResponse> updateHeadPictureUrl(@Body RequestBody requestBody);
+    Observable<BaseResponse> updateHeadPictureUrl(@Body RequestBody requestBody);
 
     /**
      * 修改密码
      */
     @POST("api/auth/password/setting")
-    l<BaseResponse> updatePassWord(@Body RequestBody body);
+    Observable<BaseResponse> updatePassWord(@Body RequestBody body);
 
     /**
      * 修改授权pin
      */
     @POST("api/auth/pin/setting")
-    l<BaseResponse> pinSetting(@Body RequestBody body);
+    Observable<BaseResponse> pinSetting(@Body RequestBody body);
 
 
     /**
      * 获取用户基础资料信息
      */
     @GET("api/user/profile/details")
-    l<BaseResponse<UserProfileDetailsBean>> improveInfo();
+    Observable<BaseResponse<UserProfileDetailsBean>> improveInfo();
 
     /**
      * 修改用户基础信息
      */
     @POST("api/user/profile/update")
-    l<BaseResponse> updateImproveInfo(@Body RequestBody body);
+    Observable<BaseResponse> updateImproveInfo(@Body RequestBody body);
 
     /**
      * 用户级别详情
      */
     @GET("api/user/level/details")
-    l<BaseResponse<UserLevelDetailBean>> userLevelDetail();
+    Observable<BaseResponse<UserLevelDetailBean>> userLevelDetail();
 
     /**
      * 获取战队详情
      */
     @GET("api/team/details")
-    l<BaseResponse<TeamDetailBean>> teamDetail();
+    Observable<BaseResponse<TeamDetailBean>> teamDetail();
 
 
     /**
      * 用户当前城市
      */
     @POST("api/user/city/current")
-    l<BaseResponse> profileCityCurrent(@Body RequestBody body);
+    Observable<BaseResponse> profileCityCurrent(@Body RequestBody body);
 
     /**
      *  以下为业务类接口
@@ -200,13 +200,13 @@ public interface CommonApi {
      * 获取身份认证认证令牌
      */
     @GET("api/certify/token")
-    l<BaseResponse<VerifyToken>> describeVerifyToken();
+    Observable<BaseResponse<VerifyToken>> describeVerifyToken();
 
     /**
      * 查询身份认证结果
      */
     @GET("api/certify/result")
-    l<BaseResponse> describeVerifyResult(@Query("bizId") String bizId);
+    Observable<BaseResponse> describeVerifyResult(@Query("bizId") String bizId);
 
 
     /**
@@ -216,224 +216,224 @@ public interface CommonApi {
      * 个人资产详情
      */
     @GET("api/assets/details")
-    l<BaseResponse<AssetsDetailsBean>> assetsDetial();
+    Observable<BaseResponse<AssetsDetailsBean>> assetsDetial();
 
     /**
      * 个人资产兑换
      */
     @POST("api/assets/exchange")
-    l<BaseResponse> assetsExchange(@Body RequestBody body);
+    Observable<BaseResponse> assetsExchange(@Body RequestBody body);
 
     /**
      * 赎回
      */
     @POST("api/assets/ransom")
-    l<BaseResponse> assetsRanson(@Body RequestBody body);
+    Observable<BaseResponse> assetsRanson(@Body RequestBody body);
 
     /**
      * 资产交易详情
      */
     @POST("api/assets/trade/details")
-    l<BaseResponse<MarketTradeListBean.ContentBean>> marketTradeDetail(@Body RequestBody requestBody);
+    Observable<BaseResponse<MarketTradeListBean.ContentBean>> marketTradeDetail(@Body RequestBody requestBody);
 
     /**
      *  战队信用详情
      */
     @GET("api/user/team/assets/details")
-    l<BaseResponse<TeamAssetsDetailsBean>> teamAssetsDetails();
+    Observable<BaseResponse<TeamAssetsDetailsBean>> teamAssetsDetails();
 
     /**
      * 版本更新
      */
     @GET("api/upgrade/check")
-    l<BaseResponse<AppNew>> getAppVersion(@Query("platform") int platform);
+    Observable<BaseResponse<AppNew>> getAppVersion(@Query("platform") int platform);
     /**
     * 报告类接口
     * */
 
     @GET("api/report/complete/check")
-    l<BaseResponse<CheckCompleteBean>> isCompleteCheck();
+    Observable<BaseResponse<CheckCompleteBean>> isCompleteCheck();
 
     /**
      * No parameters; the list comes back inside the BaseResponse payload.
      */
     @GET("api/report/item/list")
-    l<BaseResponse<List<ReportItemListBean>>> reportItemList();
+    Observable<BaseResponse<List<ReportItemListBean>>> reportItemList();
 
     @GET("api/report/today/data")
-    l<BaseResponse<List<ReportTodayDataBean>>> reportTodayData();
+    Observable<BaseResponse<List<ReportTodayDataBean>>> reportTodayData();
 
     @POST("api/report/item/history")
-    l<BaseResponse<ReportItemHistoryBean>> reportItehistory(@Body RequestBody requestBody);
+    Observable<BaseResponse<ReportItemHistoryBean>> reportItehistory(@Body RequestBody requestBody);
 
     /**
      * Updates existing report data; reportDataCreate below is the separate create call.
      */
     @POST("api/report/item/data/update")
-    l<BaseResponse> reportDataUpdate(@Body RequestBody requestBody);
+    Observable<BaseResponse> reportDataUpdate(@Body RequestBody requestBody);
 
     @POST("api/report/item/data/create")
-    l<BaseResponse> reportDataCreate(@Body RequestBody requestBody);
+    Observable<BaseResponse> reportDataCreate(@Body RequestBody requestBody);
 
     /**
      * 我的消息类接口
      * */
     @GET("api/message/list")
-    l<BaseResponse<List<MessageListBean>>> messageList(@QueryMap ArrayMap<String,Object> map);
+    Observable<BaseResponse<List<MessageListBean>>> messageList(@QueryMap ArrayMap<String,Object> map);
 
     @GET("api/notice/list")
-    l<BaseResponse<List<NoticeListBean>>> NoticeList(@QueryMap ArrayMap<String,Object> map);
+    Observable<BaseResponse<List<NoticeListBean>>> NoticeList(@QueryMap ArrayMap<String,Object> map);
 
     @GET("api/message/unread/num")
-    l<BaseResponse<NotifyMsgUnreadNumBean>> messageUnreadNum();
+    Observable<BaseResponse<NotifyMsgUnreadNumBean>> messageUnreadNum();
 
     /**
      * POST with no body: the server marks all messages read from the token alone.
      */
     @POST("api/message/read/all")
-    l<BaseResponse> MsgAlreadyAllRead();
+    Observable<BaseResponse> MsgAlreadyAllRead();
 
     /**
      * Notices and messages are read through separate endpoints; this one only covers notices.
      */
     @POST("api/notice/read")
-    l<BaseResponse> NoticeAlreadyRead(@Body RequestBody requestBody);
+    Observable<BaseResponse> NoticeAlreadyRead(@Body RequestBody requestBody);
 
     @POST("api/message/remove")
-    l<BaseResponse> DeleteMsg(@Body RequestBody requestBody);
+    Observable<BaseResponse> DeleteMsg(@Body RequestBody requestBody);
 
     @POST("api/message/read")
-    l<BaseResponse> MsgAlreadyRead(@Body RequestBody requestBody);
+    Observable<BaseResponse> MsgAlreadyRead(@Body RequestBody requestBody);
 
     /**
      * Same payload type as messageUnreadNum but counts notices, not messages.
      */
     @GET("api/notice/unread/num")
-    l<BaseResponse<NotifyMsgUnreadNumBean>> notidyUnreadNum();
+    Observable<BaseResponse<NotifyMsgUnreadNumBean>> notidyUnreadNum();
 
     /*交易市场相关*/
     /**
      * 交易总数量
      */
     @GET("api/matching/trade/quantity/total")
-    l<BaseResponse<Integer>> marketQuantityTotal();
+    Observable<BaseResponse<Integer>> marketQuantityTotal();
 
     /**
      * 基准价格区间
      */
     @GET("api/release/reference/price")
-    l<BaseResponse<MarketHomePriceIntervalBean>> marketPriceInterval();
+    Observable<BaseResponse<MarketHomePriceIntervalBean>> marketPriceInterval();
 
     /**
      * 获取用户未完成交易单
      */
     @GET("api/unfinished/trade")
-    l<BaseResponse<MarketUnfinishedTradeBean>> marketUnfinishedTrade();
+    Observable<BaseResponse<MarketUnfinishedTradeBean>> marketUnfinishedTrade();
 
     /**
      * 获取所有交易列表
      */
     @POST("api/assets/trade/list")
-    l<BaseResponse<MarketTradeListBean>> marketTradeList(@Body RequestBody requestBody);
+    Observable<BaseResponse<MarketTradeListBean>> marketTradeList(@Body RequestBody requestBody);
 
     /**
      * 交易历史列表
      */
     @POST("api/assets/trade/list")
-    l<BaseResponse<MarketTradeListBean>> tradHistoryList(@Body RequestBody requestBody);
+    Observable<BaseResponse<MarketTradeListBean>> tradHistoryList(@Body RequestBody requestBody);
 
     /**
      * 创建挂卖单
      */
     @POST("api/release/create")
-    l<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> marketCreateReleaseTrade(@Body RequestBody requestBody);
+    Observable<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> marketCreateReleaseTrade(@Body RequestBody requestBody);
 
     /**
      * 获取用户所有交易
      */
     @GET("api/release/list")
-    l<BaseResponse<MarketUserReleaseTradeListBean>> marketUserReleaseTradeList(@QueryMap ArrayMap<String, Object> arrayMap);
+    Observable<BaseResponse<MarketUserReleaseTradeListBean>> marketUserReleaseTradeList(@QueryMap ArrayMap<String, Object> arrayMap);
 
     /**
      * 买方确认收款
      */
     @POST("api/receive/confirm")
-    l<BaseResponse> marketCollectionConfirm(@Body RequestBody requestBody);
+    Observable<BaseResponse> marketCollectionConfirm(@Body RequestBody requestBody);
 
     /**
      * Separate from marketCollectionConfirm and marketPaymentConfirm; all three POST a body to
      * different release/receive paths.
      */
     @POST("api/release/receive")
-    l<BaseResponse> marketReceiveTrade(@Body RequestBody requestBody);
+    Observable<BaseResponse> marketReceiveTrade(@Body RequestBody requestBody);
 
     /**
      * 卖方确认交易
      */
     @POST("api/release/confirm")
-    l<BaseResponse> marketPaymentConfirm(@Body RequestBody requestBody);
+    Observable<BaseResponse> marketPaymentConfirm(@Body RequestBody requestBody);
 
     /**
      * 搜索挂卖单
      */
     @GET("api/release/search")
-    l<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> searchReleaseTrade(@QueryMap ArrayMap<String, Object> arrayMap);
+    Observable<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> searchReleaseTrade(@QueryMap ArrayMap<String, Object> arrayMap);
 
     /**
      * 挂卖单详情
      */
     @POST("api/release/details")
-    l<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> marketReleaseTradeDetail(@Body RequestBody requestBody);
+    Observable<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> marketReleaseTradeDetail(@Body RequestBody requestBody);
 
 
     /**
      *撤销订单业务(挂卖订单)
      */
     @POST("api/release/cancel")
-    l<BaseResponse> marketCancelTrade(@Body RequestBody requestBody);
+    Observable<BaseResponse> marketCancelTrade(@Body RequestBody requestBody);
 
     /**
      * The add, remove and update calls below change the same account list this returns.
      */
     @GET("api/user/assets/account/list")
-    l<BaseResponse<List<UserAccountListBean>>> userAccountLlist();
+    Observable<BaseResponse<List<UserAccountListBean>>> userAccountLlist();
     /**
      * 存储用户的收款信息
      */
     @POST("api/user/assets/account/add")
-    l<BaseResponse> userAccountAdd(@Body RequestBody requestBody);
+    Observable<BaseResponse> userAccountAdd(@Body RequestBody requestBody);
 
     /**
      * 删除用户的收款信息
      */
     @POST("api/user/assets/account/remove")
-    l<BaseResponse> userAccountRemove(@Body RequestBody requestBody);
+    Observable<BaseResponse> userAccountRemove(@Body RequestBody requestBody);
     /**
      * 修改用户的收款信息
      */
     @POST("api/user/assets/account/update")
-    l<BaseResponse> userAccountUpdate(@Body RequestBody requestBody);
+    Observable<BaseResponse> userAccountUpdate(@Body RequestBody requestBody);
 
     /**
      * Trade captcha, distinct from the api/captcha/send call used at login.
      */
     @POST("api/trade/captcha/send")
-    l<BaseResponse> tradeCaptchaSend(@Body RequestBody requestBody);
+    Observable<BaseResponse> tradeCaptchaSend(@Body RequestBody requestBody);
 
     /**
      * Posts its query in the body even though it only reads a result.
      */
     @POST("api/financial/certify/result")
-    l<BaseResponse<FinancialCertifyResultBean>> financialCertifyResult(@Body RequestBody requestBody);
+    Observable<BaseResponse<FinancialCertifyResultBean>> financialCertifyResult(@Body RequestBody requestBody);
 
     @GET("api/payment/certify")
-    l<BaseResponse<AliPayBean>> aliPay();
+    Observable<BaseResponse<AliPayBean>> aliPay();
 
     /**
      * GET with no parameters: the server identifies the payment from the token.
      */
     @GET("api/payment/check")
-    l<BaseResponse<PayStatusCheckBean>> payStatusCheck();
+    Observable<BaseResponse<PayStatusCheckBean>> payStatusCheck();
 
 
 
@@ -443,179 +443,179 @@ public interface CommonApi {
      * 获取礼物列表
      */
     @GET("api/gift/list")
-    l<BaseResponse<List<GiftListBean>>> giftList(@QueryMap ArrayMap<String,Object> giftListMap);
+    Observable<BaseResponse<List<GiftListBean>>> giftList(@QueryMap ArrayMap<String,Object> giftListMap);
     /**
      * 创建礼物提交接口
      */
     @POST("api/gift/order/commit")
-    l<BaseResponse<GiftOrderCommitBean>> giftOrderCommit(@Body RequestBody requestBody);
+    Observable<BaseResponse<GiftOrderCommitBean>> giftOrderCommit(@Body RequestBody requestBody);
 
     /**
      * 获取赠送礼物订单列表
      */
     @POST("api/gift/order/list")
-    l<BaseResponse<GiftOrderListBean>> giftOrderList(@Body RequestBody requestBody);
+    Observable<BaseResponse<GiftOrderListBean>> giftOrderList(@Body RequestBody requestBody);
 
     /**
      * 获取赠送礼物订单详情
      */
     @POST("api/gift/order/detail")
-    l<BaseResponse<GiftOrderListBean.ContentBean>> giftOrderDetail(@Body RequestBody requestBody);
+    Observable<BaseResponse<GiftOrderListBean.ContentBean>> giftOrderDetail(@Body RequestBody requestBody);
 
     /*冻结信用*/
     @POST("api/credit/history")
-    l<BaseResponse<CreditHistoryListBean>>creditHistoryList(@Body RequestBody requestBody);
+    Observable<BaseResponse<CreditHistoryListBean>>creditHistoryList(@Body RequestBody requestBody);
 
     /**
      * POST with no body; the result is BaseResponse with no typed payload.
      */
     @POST("api/credit/recovery")
-    l<BaseResponse>creditRecovery();
+    Observable<BaseResponse>creditRecovery();
 
     /**
      * Paged and filtered through the posted body rather than query parameters.
      */
     @POST("api/exchange/list")
-    l<BaseResponse<ExchangeListBean>>exchanngeList(@Body RequestBody requestBody);
+    Observable<BaseResponse<ExchangeListBean>>exchanngeList(@Body RequestBody requestBody);
 
     @POST("api/assets/history")
-    l<BaseResponse<AssetDetailBean>>assetshistory(@Body RequestBody requestBody);
+    Observable<BaseResponse<AssetDetailBean>>assetshistory(@Body RequestBody requestBody);
 
     /**
      * Returns AssetsDetailsBean, the same type as the personal assetsDetial, from the team path.
      */
     @GET("api/team/assets/details")
-    l<BaseResponse<AssetsDetailsBean>>assetsTeamDetial();
+    Observable<BaseResponse<AssetsDetailsBean>>assetsTeamDetial();
 
     /**
      * Same AssetDetailBean payload as assetshistory, read from the city path.
      */
     @POST("api/city/assets/history")
-    l<BaseResponse<AssetDetailBean>>cityAssetshistory(@Body RequestBody requestBody);
+    Observable<BaseResponse<AssetDetailBean>>cityAssetshistory(@Body RequestBody requestBody);
 
     @POST("api/team/list")
-    l<BaseResponse<TeamListBean>>userTeamList(@Body RequestBody requestBody);
+    Observable<BaseResponse<TeamListBean>>userTeamList(@Body RequestBody requestBody);
 
     @POST("api/complain/commit")
-    l<BaseResponse>complainCommit(@Body RequestBody requestBody);
+    Observable<BaseResponse>complainCommit(@Body RequestBody requestBody);
 
     /*地址簿*/
     @POST("api/address/add")
-    l<BaseResponse>addressAdd(@Body RequestBody requestBody);
+    Observable<BaseResponse>addressAdd(@Body RequestBody requestBody);
 
     /**
      * Update, remove and set-default each POST a body; addressList reads the result back.
      */
     @POST("api/address/update")
-    l<BaseResponse>addressUpdate(@Body RequestBody requestBody);
+    Observable<BaseResponse>addressUpdate(@Body RequestBody requestBody);
 
     @POST("api/address/remove")
-    l<BaseResponse>addressRemove(@Body RequestBody body);
+    Observable<BaseResponse>addressRemove(@Body RequestBody body);
 
     @GET("api/address/list")
-    l<BaseResponse<List<ShipiingAddressListBean>>>addressList();
+    Observable<BaseResponse<List<ShipiingAddressListBean>>>addressList();
 
     /**
      * Marks one address as default through the posted body.
      */
     @POST("api/default/address/set")
-    l<BaseResponse>addressSetDefault(@Body RequestBody body);
+    Observable<BaseResponse>addressSetDefault(@Body RequestBody body);
 
     /*投诉详情*/
     @POST("api/complain/details")
-    l<BaseResponse<ComplainDetailBean>>complainDetail(@Body RequestBody body);
+    Observable<BaseResponse<ComplainDetailBean>>complainDetail(@Body RequestBody body);
 
     /*知识课堂*/
     @GET("commercialCircle/newGuide")
-    l<BaseResponse<List<InformationMenuBar>>>ClassRoom(@Query("categoryId") String categoryId);
+    Observable<BaseResponse<List<InformationMenuBar>>>ClassRoom(@Query("categoryId") String categoryId);
 
     /*广告相关*/
     @GET("api/advertise/banners")
-    l<BaseResponse<List<AdvertiseBannerBean>>>advertisBanners(@QueryMap ArrayMap<String, Object> arrayMap);
+    Observable<BaseResponse<List<AdvertiseBannerBean>>>advertisBanners(@QueryMap ArrayMap<String, Object> arrayMap);
 
     /*UserProfileStatistics*/
     @GET("api/user/profile/statistics")
-    l<BaseResponse>userProfileStatistics();
+    Observable<BaseResponse>userProfileStatistics();
 
     /*资讯分类*/
     @GET("information/getInformationList")
-    l<BaseResponse<List<InformationForMenu>>>getInformationMenuData(@Query("categoryId")String categoryId, @Query("uid")String uid);
+    Observable<BaseResponse<List<InformationForMenu>>>getInformationMenuData(@Query("categoryId")String categoryId, @Query("uid")String uid);
 
     /**
      * No parameters; returns the category bar used by getInformationMenuData.
      */
     @GET("information/informationCategories")
-    l<BaseResponse<List<InformationMenuBar>>>InformationMenuBar();
+    Observable<BaseResponse<List<InformationMenuBar>>>InformationMenuBar();
 
     @GET("search/getCategories")
-    l<BaseResponse<List<InformationMenuBar>>>SearchMenuBar(@Query("dis")String dis);
+    Observable<BaseResponse<List<InformationMenuBar>>>SearchMenuBar(@Query("dis")String dis);
 
     /*商学院*/
     @GET("commercialCircle/getMaterials")
-    l<BaseResponse<List<BusinessSchool>>>BusinessSchool(@Query("uid") String uid,@Query("page") String page,@Query("pageSize") String pageSize);
+    Observable<BaseResponse<List<BusinessSchool>>>BusinessSchool(@Query("uid") String uid,@Query("page") String page,@Query("pageSize") String pageSize);
 
     /**
      * Categories for the business school materials fetched by BusinessSchool.
      */
     @GET("commercialCircle/businessCategories")
-    l<BaseResponse<List<InformationMenuBar>>>BusinessSchoolMenuBar();
+    Observable<BaseResponse<List<InformationMenuBar>>>BusinessSchoolMenuBar();
 
     /*资讯*/
     @GET("information/todayRecommend")
-    l<BaseResponse<InformationAll>>InformationAll(@Query("uid")String uid);
+    Observable<BaseResponse<InformationAll>>InformationAll(@Query("uid")String uid);
 
     /**
      * Both ids travel as query parameters; a null one is left out of the URL.
      */
     @GET("information/collectInformation")
-    l<BaseResponse<String>>IsCollectFlag(@Query("uid")String uid,@Query("informationId")String informationId);
+    Observable<BaseResponse<String>>IsCollectFlag(@Query("uid")String uid,@Query("informationId")String informationId);
 
 
     /*搜索*/
     @GET("search/keywordSearch0")
-     l<BaseResponse<informationForsearch>> InformationForSearch(@Query("keyword")String keyword, @Query("categoryId")String categoryId, @Query("uid") String uid);
+     Observable<BaseResponse<informationForsearch>> InformationForSearch(@Query("keyword")String keyword, @Query("categoryId")String categoryId, @Query("uid") String uid);
 
     /**
      * The keyword and cid go as query strings; a null value drops that parameter.
      */
     @GET("search/keywordList")
-    l<BaseResponse<List<String>>>getKeywordList(@Query("keyword") String keyword, @Query("cid") String cid);
+    Observable<BaseResponse<List<String>>>getKeywordList(@Query("keyword") String keyword, @Query("cid") String cid);
 
     /**
      * page and pageSize are Strings and are sent as text; a null one is omitted from the URL.
      */
     @GET("search/recommendRandom0")
-    l<BaseResponse<List<ReInformationListBean>>>ReInformationList(@Query("page") String page, @Query("pageSize") String pageSize, @Query("uid") String uid);
+    Observable<BaseResponse<List<ReInformationListBean>>>ReInformationList(@Query("page") String page, @Query("pageSize") String pageSize, @Query("uid") String uid);
 
     /**
      * No parameters, unlike ReInformationList, which pages by page and pageSize.
      */
     @GET("search/recommendRandom1")
-    l<BaseResponse<SchoolAllEntry>>RemarkSchoolList();
+    Observable<BaseResponse<SchoolAllEntry>>RemarkSchoolList();
 
     /**
      * All four filters are optional in the URL: any null argument is omitted.
      */
     @GET("search/keywordSearch1")
-    l<BaseResponse<SchoolAllEntry>>SchoolAllInformation(@Query("page") String page,@Query("pageSize") String pageSize,@Query("keyword")String keyword,@Query("categoryId") String categoryId);
+    Observable<BaseResponse<SchoolAllEntry>>SchoolAllInformation(@Query("page") String page,@Query("pageSize") String pageSize,@Query("keyword")String keyword,@Query("categoryId") String categoryId);
 
-    l<BaseResponse<SchoolAllEntry>>RemarkSchoolList(@Query("categoryId") String categoryId);
+    Observable<BaseResponse<SchoolAllEntry>>RemarkSchoolList(@Query("categoryId") String categoryId);
 
     /**
      * A GET that carries both ids as query parameters; the payload is a String.
      */
     @GET("search/deleteHistory")
-    l<BaseResponse<String>>DeleteHistorySearch(@Query("uid") String uid,@Query("cid") String cid);
+    Observable<BaseResponse<String>>DeleteHistorySearch(@Query("uid") String uid,@Query("cid") String cid);
 
     /**
      * Same uid and cid pair as DeleteHistorySearch.
      */
     @GET("search/toSearchIndex")
-    l<BaseResponse<SearchHomeList>>getSearchHomeList(@Query("uid") String uid,@Query("cid") String cid);
+    Observable<BaseResponse<SearchHomeList>>getSearchHomeList(@Query("uid") String uid,@Query("cid") String cid);
 
     /**
      * The payload is a String, not a boolean; callers parse it themselves.
      */
     @GET("commercialCircle/isLike")
-    l<BaseResponse<String>>IsLike(@Query("uid") String uid,@Query("materialId")String materialId);
+    Observable<BaseResponse<String>>IsLike(@Query("uid") String uid,@Query("materialId")String materialId);
 }

@@ -61,7 +61,7 @@ import com.fennolix.app.model.UserProfileDetailsBean;
 import com.fennolix.app.model.VerifyToken;
 import com.fennolix.app.model.informationForsearch;
 
-import d.a.h.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.List;
@@ -161,7 +161,7 @@ public class CommonDao {
         // Retrofit's RxJava2 observables are cold, so no request goes out until
         // StringUtils.subscribe subscribes. subscribeOn sets where the request work runs. It does
         // not set which thread the observer is called on.
-        StringUtils.subscribe(api.updateHeadPictureUrl(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.updateHeadPictureUrl(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //多图上传
     public void ossListUpload(Context c, List<LocalMedia> mediaList, BaseObserver<BaseResponse<OssListUploadBean>> observer){
@@ -197,7 +197,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.ossListUpload(params).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.ossListUpload(params).subscribeOn(Schedulers.io()), observer);
     }
     //单图上传
     public void ossUpload(Context c, String path, BaseObserver<BaseResponse<OssUploadBean>> observer){
@@ -252,7 +252,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.ossUpload(part).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.ossUpload(part).subscribeOn(Schedulers.io()), observer);
     }
     //获取公告列表
     public void NoticeList(Context c,int page, BaseObserver<BaseResponse<List<NoticeListBean>>> observer){
@@ -274,7 +274,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.NoticeList(params).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.NoticeList(params).subscribeOn(Schedulers.io()), observer);
     }
     //获取我的私信列表
     public void messageList(Context c,int page, BaseObserver<BaseResponse<List<MessageListBean>>> observer){
@@ -295,7 +295,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.messageList(params).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.messageList(params).subscribeOn(Schedulers.io()), observer);
     }
     //删除私信
     public void DeleteMessage(Context c, ArrayMap<String,Object> map, BaseObserver<BaseResponse> observer){
@@ -315,7 +315,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.DeleteMsg(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.DeleteMsg(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //私信单个已读
     public void MsgAlreadyRead(Context c,ArrayMap<String,Object> map, BaseObserver<BaseResponse> observer){
@@ -333,7 +333,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.MsgAlreadyRead(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.MsgAlreadyRead(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //私信全部已读
     public void MsgAlreadyAllRead(Context c, BaseObserver<BaseResponse> observer){
@@ -351,7 +351,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.MsgAlreadyAllRead().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.MsgAlreadyAllRead().subscribeOn(Schedulers.io()), observer);
     }
     //公告标记已读
     public void NoticeAlreadyRead(Context c,ArrayMap<String,Object> map, BaseObserver<BaseResponse> observer){
@@ -369,7 +369,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.NoticeAlreadyRead(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.NoticeAlreadyRead(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //获取未读取消息数
     public void messageUreadNum(Context c, BaseObserver<BaseResponse<NotifyMsgUnreadNumBean>> observer){
@@ -388,7 +388,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.messageUnreadNum().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.messageUnreadNum().subscribeOn(Schedulers.io()), observer);
     }
     //获取未读通知消息数
     public void notidyUnreadNum(Context c, BaseObserver<BaseResponse<NotifyMsgUnreadNumBean>> observer){
@@ -405,7 +405,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.notidyUnreadNum().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.notidyUnreadNum().subscribeOn(Schedulers.io()), observer);
     }
     //获取资产明细
     public void assetsDetial(Context c, BaseObserver<BaseResponse<AssetsDetailsBean>> observer){
@@ -422,7 +422,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.assetsDetial().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.assetsDetial().subscribeOn(Schedulers.io()), observer);
     }
     //根据类型分页获取资产记录
     public void assetshistory(Context c, String assetsType, int page, BaseObserver<BaseResponse<AssetDetailBean>> observer){
@@ -448,7 +448,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.assetshistory(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.assetshistory(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //根据城市分页获取资产记录
     public void cityAssetshistory(Context c,  int pos,int page, BaseObserver<BaseResponse<AssetDetailBean>> observer){
@@ -470,7 +470,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.cityAssetshistory(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.cityAssetshistory(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //兑换资产
     public void assetsExchange(Context c,double num,String captcha,String pin , BaseObserver<BaseResponse> observer){
@@ -494,7 +494,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.assetsExchange(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.assetsExchange(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * Uses the same virtualCoin key as assetsExchange, but sends no captcha, and the pin goes
@@ -517,7 +517,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.assetsRanson(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.assetsRanson(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //获取个人交易信息
     public void userDetail(Context c, BaseObserver<BaseResponse<UserDetailBean>> observer){
@@ -534,7 +534,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userDetail().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userDetail().subscribeOn(Schedulers.io()), observer);
     }
     //获取等级信息
     public void userLevelDetail(Context c, BaseObserver<BaseResponse<UserLevelDetailBean>> observer){
@@ -551,7 +551,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userLevelDetail().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userLevelDetail().subscribeOn(Schedulers.io()), observer);
     }
     //修改昵称
     public void setNickname(Context c,String name, BaseObserver<BaseResponse> observer){
@@ -571,7 +571,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.setNickname(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.setNickname(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //发送交易验证码
     public void tradeCaptchaSend(Context c,String pin, BaseObserver<BaseResponse> observer){
@@ -591,7 +591,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.tradeCaptchaSend(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.tradeCaptchaSend(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //创建出售单
     public void marketCreateReleaseTrade(Context c,double virtualCoin,int quantity,String pin, BaseObserver<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> observer){
@@ -614,7 +614,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketCreateReleaseTrade(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketCreateReleaseTrade(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //撤销交易
     public void marketCancelTrade(Context c,String pin, BaseObserver<BaseResponse> observer){
@@ -635,7 +635,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketCancelTrade(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketCancelTrade(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //获取交易列表
     public void marketTradeList(Context c, int page,int type, BaseObserver<BaseResponse<MarketTradeListBean>> observer){
@@ -674,7 +674,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketTradeList(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketTradeList(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * Uses a separate CommonApi method from marketTradeList, with tradeStatus fixed at 0.
@@ -699,7 +699,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.tradHistoryList(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.tradHistoryList(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //获取用户已释放列表
     public void marketUserReleaseTradeList(Context c, int page,int quantity, BaseObserver<BaseResponse<MarketUserReleaseTradeListBean>> observer){
@@ -725,7 +725,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketUserReleaseTradeList(params).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketUserReleaseTradeList(params).subscribeOn(Schedulers.io()), observer);
     }
     //获取用户交易详情
     public void marketTradeDetail(Context c, int id, BaseObserver<BaseResponse<MarketTradeListBean.ContentBean>> observer){
@@ -745,7 +745,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketTradeDetail(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketTradeDetail(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //获取出售详情
     public void marketReleaseTradeDetail(Context c, int id, BaseObserver<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> observer){
@@ -766,7 +766,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketReleaseTradeDetail(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketReleaseTradeDetail(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //获取市场数量总和
     public void marketQuantityTotal(Context c, BaseObserver<BaseResponse<Integer>> observer){
@@ -784,7 +784,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketQuantityTotal().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketQuantityTotal().subscribeOn(Schedulers.io()), observer);
     }
     //获取未完成交易
     public void marketUnfinishedTrade(Context c, BaseObserver<BaseResponse<MarketUnfinishedTradeBean>> observer){
@@ -801,7 +801,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketUnfinishedTrade().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketUnfinishedTrade().subscribeOn(Schedulers.io()), observer);
     }
     //获取用户搜索出售单信息
     public void searchReleaseTrade(Context c, String id, BaseObserver<BaseResponse<MarketUserReleaseTradeListBean.ContentBean>> observer){
@@ -822,7 +822,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.searchReleaseTrade(params).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.searchReleaseTrade(params).subscribeOn(Schedulers.io()), observer);
     }
     //接收交易
     public void marketReceiveTrade(Context c, String id,String userAssetsAccountId,String captcha, BaseObserver<BaseResponse> observer){
@@ -845,7 +845,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketReceiveTrade(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketReceiveTrade(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //账户信息上传
     public void userAccountAdd(Context c, ArrayMap<String,Object> params, BaseObserver<BaseResponse> observer){
@@ -863,7 +863,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userAccountAdd(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userAccountAdd(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //账户信息更新
     public void userAccountUpdate(Context c, ArrayMap<String,Object> params, BaseObserver<BaseResponse> observer){
@@ -881,7 +881,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userAccountUpdate(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userAccountUpdate(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //账户列表
     public void userAccountLlist(Context c, BaseObserver<BaseResponse<List<UserAccountListBean>>> observer){
@@ -898,7 +898,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userAccountLlist().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userAccountLlist().subscribeOn(Schedulers.io()), observer);
     }
     //账户删除
     public void userAccountRemove(Context c, ArrayMap<String,Object> params, BaseObserver<BaseResponse> observer){
@@ -916,7 +916,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userAccountRemove(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userAccountRemove(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //市场金额区间
     public void marketPriceInterval(Context c, BaseObserver<BaseResponse<MarketHomePriceIntervalBean>> observer){
@@ -933,7 +933,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketPriceInterval().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketPriceInterval().subscribeOn(Schedulers.io()), observer);
     }
     //添加收货地址
     public void addressAdd(Context c, String address, BaseObserver<BaseResponse> observer){
@@ -953,7 +953,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.addressAdd(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), address)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.addressAdd(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), address)).subscribeOn(Schedulers.io()), observer);
     }
     //更新收货地址
     public void addressUpdate(Context c, String address, BaseObserver<BaseResponse> observer){
@@ -972,7 +972,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.addressUpdate(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), address)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.addressUpdate(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), address)).subscribeOn(Schedulers.io()), observer);
     }
     //删除收货地址
     public void addressRemove(Context c, int id, BaseObserver<BaseResponse> observer){
@@ -993,7 +993,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.addressRemove(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(map))).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.addressRemove(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), JSON.toJSONString(map))).subscribeOn(Schedulers.io()), observer);
     }
     //收货地址列表
     public void addressList(Context c, BaseObserver<BaseResponse<List<ShipiingAddressListBean>>> observer){
@@ -1010,7 +1010,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.addressList().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.addressList().subscribeOn(Schedulers.io()), observer);
     }
 //    创建跳子订单
     public void giftOrderCommit(Context c, ArrayMap<String, Object> params, BaseObserver<BaseResponse<GiftOrderCommitBean>> observer){
@@ -1028,7 +1028,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.giftOrderCommit(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.giftOrderCommit(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //根据id获取跳子订单信息
     public void giftOrderDetail(Context c, int id, BaseObserver<BaseResponse<GiftOrderListBean.ContentBean>> observer){
@@ -1048,7 +1048,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.giftOrderDetail(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.giftOrderDetail(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //用户订单列表
     public void giftOrderList(Context c, int page, BaseObserver<BaseResponse<GiftOrderListBean>> observer){
@@ -1069,7 +1069,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.giftOrderList(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.giftOrderList(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
 //    跳子列表
     public void giftList(Context c, int page, BaseObserver<BaseResponse<List<GiftListBean>>> observer){
@@ -1091,7 +1091,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.giftList(map).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.giftList(map).subscribeOn(Schedulers.io()), observer);
     }
     //    兑换列表
     public void exchanngeList(Context c, int page, BaseObserver<BaseResponse<ExchangeListBean>> observer){
@@ -1112,7 +1112,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.exchanngeList(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.exchanngeList(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
 //    根据市获取广告
     public void advertisBanners(Context c, String cityCode, BaseObserver<BaseResponse<List<AdvertiseBannerBean>>> observer){
@@ -1136,7 +1136,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // The map goes to CommonApi directly, not through mapToRequestBody.
-        StringUtils.subscribe(api.advertisBanners(map).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.advertisBanners(map).subscribeOn(Schedulers.io()), observer);
     }
     //信用恢复
     public void creditRecovery(Context c, BaseObserver<BaseResponse> observer){
@@ -1153,7 +1153,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.creditRecovery().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.creditRecovery().subscribeOn(Schedulers.io()), observer);
     }
     //信用历史列表
     public void creditHistoryList(Context c, int page, BaseObserver<BaseResponse<CreditHistoryListBean>> observer){
@@ -1174,7 +1174,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.creditHistoryList(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.creditHistoryList(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //确认收款
     public void marketCollectionConfirm(Context c, int id,String pin, BaseObserver<BaseResponse> observer){
@@ -1196,7 +1196,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketCollectionConfirm(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketCollectionConfirm(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //确认付款
     public void marketPaymentConfirm(Context c, int id,String pin, BaseObserver<BaseResponse> observer){
@@ -1217,7 +1217,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.marketPaymentConfirm(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.marketPaymentConfirm(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
     //提交申诉
     public void complainCommit(Context c, ArrayMap<String, Object> params, BaseObserver<BaseResponse> observer){
@@ -1235,7 +1235,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.complainCommit(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.complainCommit(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     //申诉详情
     public void complainDetail(Context c, String tradeNo, BaseObserver<BaseResponse<ComplainDetailBean>> observer){
@@ -1256,7 +1256,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.complainDetail(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.complainDetail(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 更新验证获取token
@@ -1275,7 +1275,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.describeVerifyToken().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.describeVerifyToken().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 更新验证获取result
@@ -1295,7 +1295,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.describeVerifyResult(certifyNo).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.describeVerifyResult(certifyNo).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取金融实名认证结果
@@ -1320,7 +1320,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.financialCertifyResult(mapToRequestBody(map)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.financialCertifyResult(mapToRequestBody(map)).subscribeOn(Schedulers.io()), observer);
     }
 
     /**
@@ -1340,7 +1340,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.payStatusCheck().subscribeOn(b_2.b()),observer);
+        StringUtils.subscribe(api.payStatusCheck().subscribeOn(Schedulers.io()),observer);
     }
     /**
      * 支付宝支付
@@ -1361,7 +1361,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.aliPay().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.aliPay().subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1384,7 +1384,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.register(account).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.register(account).subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1408,7 +1408,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.login(params).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.login(params).subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1430,7 +1430,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.updatePassWord(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.updatePassWord(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1454,7 +1454,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.updateImproveInfo(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.updateImproveInfo(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
 
     /**
@@ -1474,7 +1474,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.improveInfo().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.improveInfo().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 修改城市
@@ -1494,7 +1494,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.profileCityCurrent(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.profileCityCurrent(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
 
     /**
@@ -1514,7 +1514,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.BusinessSchoolMenuBar().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.BusinessSchoolMenuBar().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取商学院各个类别数据
@@ -1533,7 +1533,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(com.fennolix.app.model.BusinessSchool(schoolType,String.valueOf(page),String.valueOf(pageSize)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.BusinessSchool(schoolType,String.valueOf(page),String.valueOf(pageSize)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取app最新信息
@@ -1552,7 +1552,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.getAppVersion(1).subscribeOn(b_2.b()),observer);
+        StringUtils.subscribe(api.getAppVersion(1).subscribeOn(Schedulers.io()),observer);
     }
     /**
      * 记录获取情况
@@ -1579,7 +1579,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.reportDataUpdate(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.reportDataUpdate(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * Uses the same keys as reportDataUpdate, with reportData nested as a JSON string in the same
@@ -1602,7 +1602,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.reportDataCreate(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.reportDataCreate(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     public void reportItemList(Context c,BaseObserver<BaseResponse<List<ReportItemListBean>>> observer){
         File file = new File(Environment.getExternalStorageDirectory(), "cache");
@@ -1618,7 +1618,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.reportItemList().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.reportItemList().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * Page size is fixed at 10, and reportId is sent as a JSON number.
@@ -1641,7 +1641,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.reportItehistory(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.reportItehistory(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取今日报告数据
@@ -1660,7 +1660,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.reportTodayData().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.reportTodayData().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 设置PIN码
@@ -1680,7 +1680,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.pinSetting(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.pinSetting(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 发送验证码
@@ -1704,7 +1704,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.sendVerifyCode(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.sendVerifyCode(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 判断用户是否完善
@@ -1723,7 +1723,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.isCompleteCheck().subscribeOn(b_2.b()),observer);
+        StringUtils.subscribe(api.isCompleteCheck().subscribeOn(Schedulers.io()),observer);
     }
 
 
@@ -1749,7 +1749,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.userTeamList(mapToRequestBody(params)).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.userTeamList(mapToRequestBody(params)).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * Returns the same AssetsDetailsBean type as assetsDetial, but calls a different CommonApi
@@ -1769,7 +1769,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.assetsTeamDetial().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.assetsTeamDetial().subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1787,7 +1787,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.teamDetail().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.teamDetail().subscribeOn(Schedulers.io()), observer);
     }
 
     public void teamAssetsDetails(Context c,BaseObserver<BaseResponse<TeamAssetsDetailsBean>> observer){
@@ -1804,7 +1804,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.teamAssetsDetails().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.teamAssetsDetails().subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1834,7 +1834,7 @@ public class CommonDao {
         // the observer is subscribed, so the observer never sees that error.
         StringUtils.subscribe(new Retrofit.Builder().client(client).addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(url).build()
-                .create(CommonApi.class).updateApk().subscribeOn(b_2.b()), observer);
+                .create(CommonApi.class).updateApk().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取app版本信息
@@ -1855,7 +1855,7 @@ public class CommonDao {
         // synchronous exception if the resource string is not a usable base URL.
         StringUtils.subscribe(new Retrofit.Builder().client(client).addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).baseUrl(url).build()
-                .create(CommonApi.class).appVersion().subscribeOn(b_2.b()), observer);
+                .create(CommonApi.class).appVersion().subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -1878,7 +1878,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // type and keyword are passed as plain arguments, not in a JSON body.
-        StringUtils.subscribe(api.getKeywordList(type,keyword).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.getKeywordList(type,keyword).subscribeOn(Schedulers.io()), observer);
     }
 
     /**
@@ -1898,7 +1898,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(com.fennolix.app.model.InformationAll(MyApp.currentUser.getUserId()).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.InformationAll(MyApp.currentUser.getUserId()).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 根据二级分类获取资讯数据
@@ -1920,7 +1920,7 @@ public class CommonDao {
         // MyApp.currentUser is dereferenced while the call is being built. If no user is set, this
         // throws NullPointerException on the calling thread instead of reporting through the
         // observer. The same holds for every method here that reads currentUser.
-        StringUtils.subscribe(api.getInformationMenuData(id,MyApp.currentUser.getUserId()).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.getInformationMenuData(id,MyApp.currentUser.getUserId()).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 根据关键词搜索资讯数据
@@ -1941,7 +1941,7 @@ public class CommonDao {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // Needs MyApp.currentUser set, as in getInformationForMenu. keyword and type go to
         // CommonApi as given, with no trimming or empty check.
-        StringUtils.subscribe(api.InformationForSearch(keyword,type,MyApp.currentUser.getUserId()).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.InformationForSearch(keyword,type,MyApp.currentUser.getUserId()).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取相关资讯列表
@@ -1961,7 +1961,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // Needs MyApp.currentUser set. id and type are passed through unchanged.
-        StringUtils.subscribe(api.ReInformationList(id,type,MyApp.currentUser.getUserId()).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.ReInformationList(id,type,MyApp.currentUser.getUserId()).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取首页搜索联想
@@ -1981,7 +1981,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // type and searchkeyword are passed to CommonApi unchanged.
-        StringUtils.subscribe(api.getSearchHomeList(type,searchkeyword).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.getSearchHomeList(type,searchkeyword).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取分类
@@ -2001,7 +2001,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // The string argument is handed to SearchMenuBar as it is.
-        StringUtils.subscribe(api.SearchMenuBar(string).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.SearchMenuBar(string).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取分类
@@ -2020,7 +2020,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(com.fennolix.app.model.InformationMenuBar().subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.InformationMenuBar().subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取学校最新全部数据
@@ -2040,7 +2040,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // All four strings are passed through unchanged. Nothing here checks sort or order.
-        StringUtils.subscribe(api.SchoolAllInformation(schoolId,type,sort,order).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.SchoolAllInformation(schoolId,type,sort,order).subscribeOn(Schedulers.io()), observer);
     }
     /**
      * 获取商学院推荐数据
@@ -2060,7 +2060,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // id is passed as a plain argument.
-        StringUtils.subscribe(api.RemarkSchoolList(id).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.RemarkSchoolList(id).subscribeOn(Schedulers.io()), observer);
     }
 
 
@@ -2080,7 +2080,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // keyword and type are passed as plain arguments.
-        StringUtils.subscribe(api.DeleteHistorySearch(keyword,type).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.DeleteHistorySearch(keyword,type).subscribeOn(Schedulers.io()), observer);
     }
     //点赞
     public void setIsLike(Context c, String id, String type, BaseObserver<BaseResponse<String>> observer){
@@ -2098,7 +2098,7 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         // id and type are passed as plain arguments. The reply payload is a String.
-        StringUtils.subscribe(api.IsLike(id,type).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.IsLike(id,type).subscribeOn(Schedulers.io()), observer);
     }
     //是否收藏（软删除）
     public static void setIsCollectFlag(Context c,String keyword,String type, BaseObserver<BaseResponse<String>> observer){
@@ -2117,7 +2117,7 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.IsCollectFlag(keyword,type).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.IsCollectFlag(keyword,type).subscribeOn(Schedulers.io()), observer);
     }
     //获取课程分班
     public static void getClassRoom(Context c,String category, BaseObserver<BaseResponse<List<InformationMenuBar>>> observer){
@@ -2136,6 +2136,6 @@ public class CommonDao {
         CommonApi api = (CommonApi) StringUtils.createApi(new Retrofit.Builder().client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
-        StringUtils.subscribe(api.ClassRoom(category).subscribeOn(b_2.b()), observer);
+        StringUtils.subscribe(api.ClassRoom(category).subscribeOn(Schedulers.io()), observer);
     }
 }

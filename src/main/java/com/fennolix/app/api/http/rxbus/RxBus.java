@@ -1,10 +1,9 @@
 package com.fennolix.app.api.http.rxbus;
 
-import c.h.a.b_2;
-import c.h.a.c_2;
-import c.h.a.d_2;
+import com.jakewharton.rxrelay2.PublishRelay;
+import com.jakewharton.rxrelay2.Relay;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 /**
  * Rxbus
@@ -14,10 +13,10 @@ public class RxBus {
      * Every method below delegates to this one instance, so all posters and subscribers share a
      * single stream.
      */
-    public final c_2<Object> mBus;
+    public final Relay<Object> mBus;
 
     public RxBus() {
-        mBus = new d_2<>(new b_2<>());
+        mBus = PublishRelay.create().toSerialized();
     }
 
     /**
@@ -54,7 +53,7 @@ public class RxBus {
      * @return
      */
     public boolean hasObservers() {
-        return mBus.a();
+        return mBus.hasObservers();
     }
 
     /**
@@ -67,14 +66,14 @@ public class RxBus {
     /**
      * 根据传递的 eventType 类型返回特定类型(eventType)的被观察者
      */
-    public <T> l<T> toObservable(Class<T> eventType) {
+    public <T> Observable<T> toObservable(Class<T> eventType) {
         return mBus.ofType(eventType);
     }
 
     /**
      * 返回 一个观察者
      */
-    public l<Object> toObservable() {
+    public Observable<Object> toObservable() {
         return mBus;
     }
 }

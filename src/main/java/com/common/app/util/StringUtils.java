@@ -1,0 +1,15 @@
+package com.common.app.util;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class StringUtils {
+
+    public static String getText(TextView view) {
+        return common.util.StringUtils.getText(view);
+    }
+
+    public static void setTextColor(Context context, int colorRes, TextView view) {
+        common.util.StringUtils.setTextColor(context, colorRes, view);
+    }
+}

@@ -1,0 +1,5 @@
+package com.fennolix.app;
+
+public final class BuildConfig {
+    public static final String BUILD_TYPE = "debug";
+}

@@ -1,0 +1,31 @@
+package com.fennolix.app.model;
+
+import java.io.Serializable;
+
+public class NoticeListBean implements Serializable {
+    public String id;
+    public String title;
+    public String content;
+    public String startTime;
+    public int status;
+
+    public String getId() {
+        return id == null ? "" : id;
+    }
+
+    public String getTitle() {
+        return title == null ? "" : title;
+    }
+
+    public String getContent() {
+        return content == null ? "" : content;
+    }
+
+    public String getStartTime() {
+        return startTime == null ? "" : startTime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

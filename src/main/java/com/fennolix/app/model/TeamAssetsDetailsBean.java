@@ -1,0 +1,4 @@
+package com.fennolix.app.model;
+
+public class TeamAssetsDetailsBean {
+}
