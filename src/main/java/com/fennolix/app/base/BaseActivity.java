@@ -139,6 +139,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * True when some installed activity can handle the intent.
+     */
+    public boolean isIntentAvailable(Intent intent) {
+        return !getPackageManager().queryIntentActivities(intent, 0).isEmpty();
+    }
+
+    /**
      * Silently does nothing when blocked; the caller is not told whether the activity opened.
      */
     public void openActivity(Context context, Class<?> clazz) {

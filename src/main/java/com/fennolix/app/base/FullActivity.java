@@ -2,7 +2,9 @@ package com.fennolix.app.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 
 import app.common.ActivityStack;
 
@@ -26,6 +28,16 @@ public abstract class FullActivity extends BaseActivity {
     public abstract int getLayoutId();
 
     public abstract void initView();
+
+    // Lays the content out under a transparent status bar.
+    public void initWindow() {
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    protected boolean checkIntent(Intent intent) {
+        return isIntentAvailable(intent);
+    }
 
     public void showLoading() {
         showLoadingDialog();

@@ -30,8 +30,8 @@ public class JsonBean implements IPickerViewData {
     }
 
     /**
-     * Required by IPickerViewData. It returns name as is, so it is null when unset, unlike the empty-string
-     * defaults elsewhere.
+     * Required by IPickerViewData. It returns name as is, so it is null when unset, unlike the
+     * empty-string defaults elsewhere.
      */
     @Override
     public String getPickerViewText() {
