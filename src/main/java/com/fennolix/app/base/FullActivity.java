@@ -63,6 +63,19 @@ public abstract class FullActivity extends BaseActivity {
         openActivityWithIntExtra(context, clazz, key, value);
     }
 
+    // Static forms for the observers, which hold the screen.
+    public static void openActivity(FullActivity activity, Context context, Class<?> clazz) {
+        activity.openActivity(context, clazz);
+    }
+
+    public static void openActivity(FullActivity activity, Context context, Class<?> clazz, String key, String value) {
+        activity.openActivityWithExtra(context, clazz, key, value);
+    }
+
+    public static void openActivity(FullActivity activity, Context context, Class<?> clazz, String key, int value) {
+        activity.openActivityWithIntExtra(context, clazz, key, value);
+    }
+
     public void openActivityWithExtra(Context context, Class<?> clazz, String key, int value) {
         openActivityWithIntExtra(context, clazz, key, value);
     }
