@@ -20,9 +20,11 @@ public abstract class FullActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStack.activities.add(this);
         setContentView(getLayoutId());
         initView();
+        // Registered after initView, so a screen that finishes the stacked screens there (Main,
+        // Login) does not finish itself.
+        ActivityStack.activities.add(this);
     }
 
     public abstract int getLayoutId();
