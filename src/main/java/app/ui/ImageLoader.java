@@ -54,7 +54,7 @@ public class ImageLoader {
     }
 
     public static void load(Context context, Object model, ImageView view, int placeholder) {
-        Glide.with(context).load(model).apply(RequestOptions.placeholderOf(placeholder).error(placeholder)).into(view);
+        Glide.with(context).load(model).apply(RequestOptions.placeholderOf(placeholder)).into(view);
     }
 
     public static void loadImage(Context context, Object model, ImageView view) {
