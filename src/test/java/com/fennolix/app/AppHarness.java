@@ -1,0 +1,84 @@
+package com.fennolix.app;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import app.ui.PrefsUtil;
+
+import com.fennolix.server.StandInServer;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the server stand-in (reset before each test), a signed-in user, and waiting for the
+ * replies that the app's observers receive on the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+
+    public static final String ROOT_INVITE = "ROOT00";
+    public static final String PASSWORD = "abc12345";
+
+    protected static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.start();
+    }
+
+    @Before
+    public void freshState() {
+        server.reset();
+        // statics that outlive one test's application
+        PrefsUtil.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        MyApp.resetUser();
+    }
+
+    /** Registers mobile on the stand-in (password PASSWORD, invited by the root) and stores its token as a login does. */
+    protected String signIn(String mobile) {
+        server.createUser(mobile, PASSWORD, ROOT_INVITE);
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/authentication/password")
+                .post(new FormBody.Builder().add("username", mobile).add("password", PASSWORD).build()).build()).execute()) {
+            String token = JsonParser.parseString(r.body().string()).getAsJsonObject()
+                    .getAsJsonObject("data").get("token").getAsString();
+            PrefsUtil.savePreference("UserName", mobile);
+            PrefsUtil.savePreference("token", token);
+            MyApp.currentUser.setToken(token);
+            return token;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until cond holds: requests run on other threads and answer on the main one. */
+    protected static void await(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
