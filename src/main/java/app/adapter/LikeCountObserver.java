@@ -39,12 +39,12 @@ public class LikeCountObserver extends BaseObserver {
         // liked: highlighted icon and count plus one. Other codes or values change nothing.
         if (br.getCode() == 1) {
             if (((String) br.getData()).equals("0")) {
-                likeIcon.setImageDrawable(BusinessSchoolAdapter.getUnlikeIconContext(adapter).getResources().getDrawable(R.mipmap.img_zan_icon_n));
+                likeIcon.setImageDrawable(BusinessSchoolAdapter.getLikeContext(adapter).getResources().getDrawable(R.mipmap.img_zan_icon_n));
                 // The count is parsed from the label, so it must hold a plain integer, e.g. "12"
                 // becomes "11". Other text throws NumberFormatException.
                 countView.setText(String.valueOf(Integer.valueOf(countView.getText().toString().trim()) - 1));
             } else if (((String) br.getData()).equals("1")) {
-                likeIcon.setImageDrawable(BusinessSchoolAdapter.getLikeIconContext(adapter).getResources().getDrawable(R.mipmap.img_zan_icon_s));
+                likeIcon.setImageDrawable(BusinessSchoolAdapter.getLikeContext(adapter).getResources().getDrawable(R.mipmap.img_zan_icon_s));
                 countView.setText(String.valueOf(Integer.valueOf(countView.getText().toString().trim()) + 1));
             }
         }

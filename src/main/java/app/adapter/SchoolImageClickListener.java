@@ -24,6 +24,6 @@ public class SchoolImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read at click time so it reflects later inserts and removals. It is
         // RecyclerView.NO_POSITION (-1) while the item is being removed.
-        BusinessSchoolAdapter.getCallback(adapter).onContentClick(school.getImgList(), school.getText(), holder.getAdapterPosition());
+        BusinessSchoolAdapter.getCallback(adapter).onImageSelected(school.getImgList(), school.getText(), holder.getAdapterPosition());
     }
 }

@@ -75,5 +75,6 @@ public class ChoiceDialog extends Dialog {
     }
 
     public interface ItemCallback {
+        void handleChoice(int result);
     }
 }

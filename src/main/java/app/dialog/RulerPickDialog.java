@@ -75,4 +75,25 @@ public class RulerPickDialog extends Dialog {
        this.listener = listener;
     }
 
+    // 标尺监听器取用
+    public static Context getHostContext(RulerPickDialog dialog) {
+        return dialog.context;
+    }
+
+    public static TextView getFirstView(RulerPickDialog dialog) {
+        return dialog.firstView;
+    }
+
+    public static TextView getSecondView(RulerPickDialog dialog) {
+        return dialog.secondView;
+    }
+
+    public static void setFirstValue(RulerPickDialog dialog, String value) {
+        dialog.firstValue = value;
+    }
+
+    public static void setSecondValue(RulerPickDialog dialog, String value) {
+        dialog.secondValue = value;
+    }
+
 }

@@ -83,7 +83,7 @@ public class TemperaturePickerDialog extends Dialog {
         recyclerView.setAdapter(adapter);
         adapter.addHeaderView(LayoutInflater.from(context).inflate(2131427686, null));
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            List<TextSelectBean> list = adapter.getData();
+            List<TextSelectBean> list = (List<TextSelectBean>) adapter.getData();
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).setSelect(i == position);
             }

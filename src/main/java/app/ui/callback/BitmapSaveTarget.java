@@ -12,6 +12,7 @@ import android.util.Log;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
+import com.fennolix.app.activity.ClassroomActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -25,7 +26,7 @@ import java.util.UUID;
  * gallery and then posts its uri to the activity's handler.
  */
 public class BitmapSaveTarget extends SimpleTarget {
-    public final ClassroomImageHolder holder;
+    public final SchoolImageSelectListener holder;
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
@@ -107,7 +108,7 @@ public class BitmapSaveTarget extends SimpleTarget {
             return;
         }
         File file0 = new File( savedPath );
-        Uri uri = holder.activity.insertImage(file0);
+        Uri uri = ClassroomActivity.insertImage(holder.activity, file0);
         Log.e( "tag", "-=-=-=" + uri );
         // The message uses what 0 and carries the uri from the activity's insertImage. It is sent
         // only if the file still exists.
@@ -115,11 +116,11 @@ public class BitmapSaveTarget extends SimpleTarget {
             Message msg = Message.obtain();
             msg.what = 0;
             msg.obj = uri;
-            holder.activity.getHandler().sendMessage( msg );
+            ClassroomActivity.getHandler(holder.activity).sendMessage( msg );
         }
     }
 
-    public BitmapSaveTarget(ClassroomImageHolder classroomImageHolder) {
+    public BitmapSaveTarget(SchoolImageSelectListener classroomImageHolder) {
 
         // SIZE_ORIGINAL in both dimensions asks Glide for the bitmap at full resolution.
         super( Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL );

@@ -64,6 +64,6 @@ public class ClassroomListObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.setProgressDialog( disposable );
+        ClassroomActivity.putDisposable( activity, disposable );
     }
 }

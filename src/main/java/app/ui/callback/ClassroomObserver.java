@@ -30,7 +30,7 @@ public class ClassroomObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.setLoadingDialog(disposable);
+        ClassroomActivity.setDisposable(activity, disposable);
     }
 
     /**

@@ -19,6 +19,6 @@ public class ClassroomSearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.handleIntent( new Intent(activity, SearchActivity.class));
+        activity.handleIntent( new Intent(activity, SearchActivity.class).putExtra("type", "1"));
     }
 }

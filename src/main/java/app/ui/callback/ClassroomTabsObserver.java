@@ -57,6 +57,6 @@ public class ClassroomTabsObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable dialog) {
-        ClassroomActivity.setAlertDialog(activity, dialog);
+        ClassroomActivity.saveDisposable(activity, dialog);
     }
 }

@@ -28,7 +28,7 @@ public class ClockDetailLoadObserver extends BaseObserver {
         BaseResponse response = ((BaseResponse) o);
         super.onNext(response);
         if (response.isSuccess()) {
-                activity.loadHistoryFor(false);
+                activity.loadHistory(false);
         }
     }
 

@@ -29,7 +29,7 @@ public class ClockDetailObserver extends BaseObserver {
         BaseResponse response = ((BaseResponse) o);
         super.onNext(response);
         if (response.isSuccess()) {
-            activity.loadHistoryFor(false);
+            activity.loadHistory(false);
         }
     }
 

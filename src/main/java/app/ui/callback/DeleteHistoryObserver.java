@@ -45,7 +45,7 @@ public class DeleteHistoryObserver extends BaseObserver {
                 activity.getHistoryKeywords().clear();
                 activity.getHistoryLayout().removeAllViews();
                 for (String str : (List<String>) activity.getHistoryKeywords()) {
-                    TextView textView = SearchActivity.createTagViewFor( activity, str );
+                    TextView textView = activity.createTagView( str );
                     activity.getHistoryLayout().addView( textView );
                     activity.getHistoryLayout().setChildSpacing( 15 );
                 }

@@ -28,7 +28,7 @@ public class HealthyClockReportObserver extends BaseObserver {
     @Override public void onError(Throwable e) {
         super.onError(e);
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().finishLoadMore();
+            activity.getRefreshLayout().finishRefresh();
         }
     }
 
@@ -36,7 +36,7 @@ public class HealthyClockReportObserver extends BaseObserver {
         BaseResponse response = ((BaseResponse<List<ReportTodayDataBean>>) o);
         super.onNext(response);
         if (activity.getRefreshLayout() != null) {
-            activity.getRefreshLayout().finishLoadMore();
+            activity.getRefreshLayout().finishRefresh();
         }
         if (response.isSuccess()) {
             // A null or empty list leaves the items and the display as they are.

@@ -26,10 +26,10 @@ public class InfoWebHandler extends Handler {
         switch (msg.what) {
             case 0:
                 // msg.obj must be a Bitmap or null, or the cast throws.
-                activity.shareToWeChat(0, (Bitmap) msg.obj);
+                InfoForWebActivity.shareToWeChat(activity, 0, (Bitmap) msg.obj);
                 break;
             case 1:
-                activity.shareToWeChat(1, (Bitmap) msg.obj);
+                InfoForWebActivity.shareToWeChat(activity, 1, (Bitmap) msg.obj);
                 break;
             case 2:
                 ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -2,9 +2,8 @@ package app.ui.callback;
 
 import android.view.View;
 
-import app.dialog.ChoiceDialog;
-
 import com.fennolix.app.activity.InfoForWebActivity;
+import com.fennolix.app.dialog.ShareForInformationDialog;
 
 /**
  * Each click builds a new dialog and handler. The handler reaches the activity through this
@@ -20,7 +19,7 @@ public class PickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ChoiceDialog dlg = new ChoiceDialog(activity, new ThumbnailChoiceHandler(this));
+        ShareForInformationDialog dlg = new ShareForInformationDialog(activity, new ThumbnailChoiceHandler(this)::handleChoice);
         dlg.show();
     }
 }

@@ -29,13 +29,13 @@ public class SearchActionClickListener implements View.OnClickListener {
                 SearchActivity.getResultPanel(activity).setVisibility(View.VISIBLE);
                 SearchActivity.getTabLayout(activity).setVisibility(View.VISIBLE);
                 activity.hideKeyboard();
-                SearchActivity.loadKeywordListFor(activity, SearchActivity.getTabIndex(activity));
+                activity.loadMenuBars(SearchActivity.getTabIndex(activity));
             } else if (SearchActivity.getSearchType(activity).equals("1")) {
                 SearchActivity.setShowHistory(activity, false);
                 SearchActivity.getSuggestPanel(activity).setVisibility(View.GONE);
                 SearchActivity.getResultPanel(activity).setVisibility(View.VISIBLE);
                 activity.hideKeyboard();
-                SearchActivity.loadKeywordListFor(activity, SearchActivity.getTabIndex(activity));
+                activity.loadMenuBars(SearchActivity.getTabIndex(activity));
             }
         }
     }

@@ -17,6 +17,6 @@ public class SearchButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.showCancelableLoadingDialog();
-        activity.deleteHistoryFor();
+        activity.deleteHistory();
     }
 }

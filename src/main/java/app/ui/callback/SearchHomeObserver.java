@@ -50,9 +50,9 @@ public class SearchHomeObserver extends BaseObserver {
         } else {
             activity.getEmptyLayout().setVisibility(View.VISIBLE);
             //显示记录
-            activity.showHistoryKeywordsFor(response.getData().getSearchHistories());
+            activity.showHistoryKeywords(response.getData().getSearchHistories());
         }
         //热门
-        activity.showHotSearchesFor(response.getData().getHotSearches());
+        activity.showHotSearches(response.getData().getHotSearches());
     }
 }

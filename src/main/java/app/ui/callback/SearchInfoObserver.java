@@ -60,7 +60,7 @@ public class SearchInfoObserver extends BaseObserver {
                 Log.e( "tag", "reInformation" + ((informationForsearch)((BaseResponse) bp).getData()).getReInformationList().size() );
             }
            // The related list is passed on whether or not the main list was empty.
-           activity.showRandomResultsFor(((informationForsearch)((BaseResponse) bp).getData()).getReInformationList());
+           activity.showRandomResults(((informationForsearch)((BaseResponse) bp).getData()).getReInformationList());
         } else {
             // On failure the results are cleared and the filter text is shown. The related list is
             // not touched.

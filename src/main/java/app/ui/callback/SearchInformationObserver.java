@@ -35,7 +35,7 @@ public class SearchInformationObserver extends BaseObserver {
         owner.activity.releaseResources();
         // Only code 1 shows results; the data is passed on as an untyped list.
         if (response.getCode() == 1) {
-            SearchActivity.showRandomResultsFor(owner.activity, (List) response.getData());
+            owner.activity.showRandomResults((List) response.getData());
         }
     }
 

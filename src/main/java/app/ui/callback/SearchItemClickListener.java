@@ -25,7 +25,7 @@ public class SearchItemClickListener implements OnItemClickListener{
         SearchActivity.getTabLayout(activity).setVisibility(View.VISIBLE);
         activity.hideKeyboard();
         // Reselects the tab already at the current index rather than moving to another tab.
-        SearchActivity.selectTab(activity, SearchActivity.getTabIndex(activity));
+        activity.loadMenuBars(SearchActivity.getTabIndex(activity));
     }
 
 }

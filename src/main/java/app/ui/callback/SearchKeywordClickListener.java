@@ -29,6 +29,6 @@ public class SearchKeywordClickListener implements View.OnClickListener {
         activity.getSuggestPanel().setVisibility( View.GONE );
         activity.getResultPanel().setVisibility( View.VISIBLE );
         activity.getTabLayout().setVisibility( View.VISIBLE );
-        activity.selectTab( activity.getTabIndex() );
+        activity.loadMenuBars( activity.getTabIndex() );
     }
 }

@@ -24,7 +24,7 @@ public class SearchTabSelectListener implements TabLayout.OnTabSelectedListener 
         activity.setCategoryId( ((InformationMenuBar) activity.getMenuBars().get( activity.getTabIndex() )).getId() );
         activity.getRandomRecycler().setVisibility( View.VISIBLE );
         // Reruns the search with the current keyword and the new category.
-        activity.searchInformation( activity.getKeyword2(), activity.getCategoryId() );
+        activity.loadInformation( activity.getKeyword2(), activity.getCategoryId() );
     }
 
     @Override

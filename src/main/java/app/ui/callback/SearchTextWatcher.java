@@ -49,7 +49,7 @@ public class SearchTextWatcher implements TextWatcher {
             } else {
                 SearchActivity.getSuggestPanel(activity).setVisibility(View.GONE);
             }
-            SearchActivity.loadKeywordListFor(activity, SearchActivity.getKeyword2(activity));
+            activity.loadKeywordList(SearchActivity.getKeyword2(activity));
         }
     }
 }

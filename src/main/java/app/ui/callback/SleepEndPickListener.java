@@ -25,7 +25,7 @@ public class SleepEndPickListener implements OnTimeSelectListener {
     }
 
     @Override public void onTimeSelect(Date date, View v) {
-        activity.setEndTime(date);
+        SleepManualInputActivity.setEndTime(activity, date);
         display.setText(ImageLoader.formatDateTime(date));
     }
 

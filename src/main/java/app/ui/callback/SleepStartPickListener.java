@@ -25,7 +25,7 @@ public class SleepStartPickListener implements OnTimeSelectListener {
     }
 
     @Override public void onTimeSelect(Date date, View v) {
-        activity.setStartTime(date);
+        SleepManualInputActivity.setStartTime(activity, date);
         display.setText(ImageLoader.formatDateTime(date));
     }
 }

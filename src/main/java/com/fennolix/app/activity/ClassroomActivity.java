@@ -1,5 +1,7 @@
 package com.fennolix.app.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -112,7 +114,7 @@ public class ClassroomActivity extends BaseActivity {
         return activity.handler;
     }
 
-    public static List getMenuBars(ClassroomActivity activity) {
+    public static List<InformationMenuBar> getMenuBars(ClassroomActivity activity) {
         return activity.menuBarList;
     }
 
@@ -255,6 +257,44 @@ public class ClassroomActivity extends BaseActivity {
 
     public static String tabIdOf(ClassroomActivity activity, String tabId) {
         return tabId;
+    }
+
+    // 观察者取用的实例形式
+    public ImageView getCoverView() {
+        return coverView;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public List<BusinessSchool> getSchools() {
+        return schoolList;
+    }
+
+    public BusinessSchoolAdapter getSchoolAdapter() {
+        return schoolAdapter;
+    }
+
+    public List<InformationMenuBar> getRoomMenus() {
+        return roomMenuList;
+    }
+
+    public RoomClassAdapter getRoomAdapter() {
+        return roomAdapter;
+    }
+
+    // 打开搜索等页面，无可处理的页面时不打开
+    public void handleIntent(Intent intent) {
+        if (checkIntent(this, intent)) {
+            startActivity(intent);
+        }
+    }
+
+    // 分享图片前把动态正文复制到剪贴板，便于粘贴
+    public static void identity(ClassroomActivity activity, String text) {
+        ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
 }

@@ -39,7 +39,7 @@ public class EquipmentListActivity extends FullActivity {
         leftAdapter = new MyEquipmentActLeftAdapter();
         leftRv.setAdapter(leftAdapter);
         leftAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List<CategoryListBean> data = adapter.getData();
+            List<CategoryListBean> data = (List<CategoryListBean>) adapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 data.get(i).setSelect(i == position);
                 if (i == position) {

@@ -12,11 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.dialog.RulerPickDialog;
-import app.dialog.RulerPickerDialog;
-import app.dialog.TemperaturePickerDialog;
-import app.dialog.TextInputDialog;
-import app.dialog.WeightPickerDialog;
 import app.ui.ImageLoader;
 import app.ui.callback.ClockDetailHistoryObserver;
 import app.ui.callback.ClockDetailLoadObserver;
@@ -33,7 +28,14 @@ import com.fennolix.app.adapter.HealthyDetailWeightAdapter;
 import com.fennolix.app.adapter.HealthyDetailmMtionAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
+import com.fennolix.app.dialog.BloodPressureSelectDialog;
+import com.fennolix.app.dialog.HealthyClockDialog;
+import com.fennolix.app.dialog.HeartRateSelectDialog;
+import com.fennolix.app.dialog.TemperatureSelectDialog;
+import com.fennolix.app.dialog.WeightSelectDialog;
 import com.fennolix.app.model.ReportItemListBean;
+
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,11 +106,12 @@ public class HealthuClockDetailActivity extends FullActivity{
                 .inflate(R.layout.item_weight_header, null);
 
         TextView weghtheader = header1View.findViewById(R.id.weight_value);
+        weightAdapter.addHeaderView(header1View);
 
         header1View.findViewById(R.id.btn_add).setOnClickListener(v -> {
-            TextInputDialog dialog = new TextInputDialog(HealthuClockDetailActivity.this);
+            HealthyClockDialog dialog = new HealthyClockDialog(HealthuClockDetailActivity.this);
             dialog.show();
-            dialog.setTexts("","");
+            dialog.setText("","");
             dialog.setOnParamClickListener(value -> {
             });
         });
@@ -140,9 +143,9 @@ public class HealthuClockDetailActivity extends FullActivity{
                 addButton.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 addButton.setOnClickListener(v-> {
-                    TextInputDialog dialog = new TextInputDialog(HealthuClockDetailActivity.this);
+                    HealthyClockDialog dialog = new HealthyClockDialog(HealthuClockDetailActivity.this);
                     dialog.show();
-                    dialog.setTexts("请输入运动步数","");
+                    dialog.setText("请输入运动步数","");
                     dialog.setOnParamClickListener(value -> {
                         List<Map<String, String>> sourceValue = new ArrayList<>();
                         Map<String, String> map = new ArrayMap<>();
@@ -168,7 +171,7 @@ public class HealthuClockDetailActivity extends FullActivity{
                 recyclerView.setAdapter(heartRateAdapter);
                 addButton.setText("");
                 addButton.setOnClickListener(v-> {
-                    RulerPickDialog dialog = new RulerPickDialog(HealthuClockDetailActivity.this);
+                    HeartRateSelectDialog dialog = new HeartRateSelectDialog(HealthuClockDetailActivity.this);
                     dialog.show();
                     dialog.setOnParamClickListener((value1, value2) -> {
                         List<Map<String, String>> sourceValue = new ArrayList<>();
@@ -189,7 +192,7 @@ public class HealthuClockDetailActivity extends FullActivity{
                 recyclerView.setAdapter(temperatureAdapter);
                 addButton.setText("");
                 addButton.setOnClickListener(v-> {
-                    TemperaturePickerDialog dialog = new TemperaturePickerDialog(HealthuClockDetailActivity.this);
+                    TemperatureSelectDialog dialog = new TemperatureSelectDialog(HealthuClockDetailActivity.this);
                     dialog.show();
                     dialog.setOnParamClickListener((value1, value2) -> {
                         List<Map<String, String>> sourceValue = new ArrayList<>();
@@ -210,7 +213,7 @@ public class HealthuClockDetailActivity extends FullActivity{
                 recyclerView.setAdapter(weightAdapter);
                 addButton.setText("");
                 addButton.setOnClickListener(v-> {
-                    WeightPickerDialog dialog = new WeightPickerDialog(HealthuClockDetailActivity.this);
+                    WeightSelectDialog dialog = new WeightSelectDialog(HealthuClockDetailActivity.this);
                     dialog.show();
                     dialog.setOnParamClickListener(value -> {
                         List<Map<String, String>> sourceValue = new ArrayList<>();
@@ -231,7 +234,7 @@ public class HealthuClockDetailActivity extends FullActivity{
                 recyclerView.setAdapter(bloodPressureAdapter);
                 addButton.setText("");
                 addButton.setOnClickListener(v-> {
-                    RulerPickerDialog dialog = new RulerPickerDialog(HealthuClockDetailActivity.this);
+                    BloodPressureSelectDialog dialog = new BloodPressureSelectDialog(HealthuClockDetailActivity.this);
                     dialog.show();
                     dialog.setOnParamClickListener((value1, value2) -> {
                         List<Map<String, String>> sourceValue = new ArrayList<>();
@@ -315,4 +318,52 @@ public class HealthuClockDetailActivity extends FullActivity{
         CommonDao.getInstance().reportItehistory(this, reportItem.getId(), page,new ClockDetailHistoryObserver(this,this,isLoadMore));
     }
 
+    // 观察者取用
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public void setUpdating(boolean updating) {
+        this.updating = updating;
+    }
+
+    public ReportItemListBean getReportItem() {
+        return reportItem;
+    }
+
+    public HealthyDetailmMtionAdapter getMotionAdapter() {
+        return motionAdapter;
+    }
+
+    public HealthyDetailSleepAdapter getSleepAdapter() {
+        return sleepAdapter;
+    }
+
+    public HealthyDetailHeartRateAdapter getHeartRateAdapter() {
+        return heartRateAdapter;
+    }
+
+    public HealthyDetailTemperatureAdapter getTemperatureAdapter() {
+        return temperatureAdapter;
+    }
+
+    public HealthyDetailWeightAdapter getWeightAdapter() {
+        return weightAdapter;
+    }
+
+    public HealthyDetailBloodPressureAdapter getBloodPressureAdapter() {
+        return bloodPressureAdapter;
+    }
+
+    public void setDialog(Disposable d) {
+        disposable = d;
+    }
+
+    public void setDialogAlt(Disposable d) {
+        disposable = d;
+    }
+
+    public void setDialogBackup(Disposable d) {
+        disposable = d;
+    }
 }

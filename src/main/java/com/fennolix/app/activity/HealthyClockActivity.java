@@ -27,6 +27,8 @@ import com.fennolix.app.model.ReportItemListBean;
 import com.fennolix.app.view.CircularProgressView;
 import com.fennolix.app.view.ClockProgressView;
 
+import io.reactivex.disposables.Disposable;
+
 public class HealthyClockActivity extends StatusWhileActivity implements View.OnClickListener {
 
     public CircularProgressView progressView;
@@ -106,5 +108,34 @@ public class HealthyClockActivity extends StatusWhileActivity implements View.On
         CommonDao.getInstance().reportTodayData(this, new HealthyClockReportObserver(this, this));
         CommonDao.getInstance().isCompleteCheck(this, new HealthyClockSuccessObserver(this, this));
         CommonDao.getInstance().improveInfo(this, new HealthyProfileObserver(this, this));
+    }
+
+    // 观察者取用
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public void setDialog(Disposable d) {
+        disposable = d;
+    }
+
+    public static void setDialogAlt(HealthyClockActivity activity, Disposable d) {
+        activity.disposable = d;
+    }
+
+    public static void setDialogBackup(HealthyClockActivity activity, Disposable d) {
+        activity.disposable = d;
+    }
+
+    public static void setReportCount(HealthyClockActivity activity, int reportCount) {
+        activity.reportCount = reportCount;
+    }
+
+    public static int getReportCount(HealthyClockActivity activity) {
+        return activity.reportCount;
+    }
+
+    public static ClockProgressView getClockProgress(HealthyClockActivity activity) {
+        return activity.clockProgress;
     }
 }

@@ -27,6 +27,8 @@ import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.BaseActivity;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows a web article with a collect toggle and WeChat sharing of its url, title and a thumbnail.
  */
@@ -154,5 +156,26 @@ public class InfoForWebActivity extends BaseActivity {
             // 调用api接口，发送数据到微信
             activity.wxApi.sendReq(req);
         }
+    }
+
+    // 回调类取用
+    public static String getImgUrl(InfoForWebActivity activity) {
+        return activity.imgUrl;
+    }
+
+    public Handler getHandler() {
+        return handler;
+    }
+
+    public String getWebUrl() {
+        return webUrl;
+    }
+
+    public ImageView getCollectIcon() {
+        return collectIcon;
+    }
+
+    public void setDialog(Disposable d) {
+        disposable = d;
     }
 }

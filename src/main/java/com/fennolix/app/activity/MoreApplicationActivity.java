@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.ItemDragListener;
-import com.platform.app.callback.MoreApplicationSpanSizeLookup;
+import app.ui.callback.MoreApplicationSpanSizeLookup;
 import com.platform.app.ui.widgets.ItemSpaceDecoration;
 import app.ui.ImageLoader;
 import app.ui.PrefsUtil;
@@ -88,7 +88,7 @@ public class MoreApplicationActivity extends FullActivity {
                     if (bean.getEdit()==0){
                         return;
                     }
-                    List<Json2DrawableBean> data1 = adapter.getData();
+                    List<Json2DrawableBean> data1 = (List<Json2DrawableBean>) adapter.getData();
                     if (bean.getEdit()==1){
                         int count=0;
                         for (int i1 = 0; i1 < data1.size(); i1++) {

@@ -63,6 +63,8 @@ import com.fennolix.app.model.SearchHomeList;
 import com.fennolix.app.model.informationForsearch;
 import com.fennolix.app.view.flowlayout.FlowLayout;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -374,5 +376,211 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 		tagView.setGravity(Gravity.CENTER);
 		tagView.setBackgroundResource(R.drawable.search_history_bg);
 		return tagView;
+	}
+
+	// 回调类取用的静态形式
+	public static TextView getCancelButton(SearchActivity activity) {
+		return activity.cancelButton;
+	}
+
+	public static String getCategoryId(SearchActivity activity) {
+		return activity.categoryId;
+	}
+
+	public static LinearLayout getHistoryPanel(SearchActivity activity) {
+		return activity.historyPanel;
+	}
+
+	public static List<informationForsearch.InformationListBean> getInformationItems(SearchActivity activity) {
+		return activity.informationItems;
+	}
+
+	public static String getKeyword2(SearchActivity activity) {
+		return activity.keyword;
+	}
+
+	public static int getPageNumber(SearchActivity activity) {
+		return activity.pageNumber;
+	}
+
+	public static int getPageSize(SearchActivity activity) {
+		return activity.pageSize;
+	}
+
+	public static List<ReInformationListBean> getRandomItems(SearchActivity activity) {
+		return activity.randomItems;
+	}
+
+	public static RemarkRoomAdapter getRemarkRoomAdapter(SearchActivity activity) {
+		return activity.remarkRoomAdapter;
+	}
+
+	public static List<ClassRoomEntry> getRemarkRooms(SearchActivity activity) {
+		return activity.remarkRooms;
+	}
+
+	public static RemarkSchoolAdapter getRemarkSchoolAdapter(SearchActivity activity) {
+		return activity.remarkSchoolAdapter;
+	}
+
+	public static List<BusinessSchool> getRemarkSchools(SearchActivity activity) {
+		return activity.remarkSchools;
+	}
+
+	public static LinearLayout getResultPanel(SearchActivity activity) {
+		return activity.resultPanel;
+	}
+
+	public static EditText getSearchInput(SearchActivity activity) {
+		return activity.searchInput;
+	}
+
+	public static String getSearchType(SearchActivity activity) {
+		return activity.searchType;
+	}
+
+	public static LinearLayout getSuggestPanel(SearchActivity activity) {
+		return activity.suggestPanel;
+	}
+
+	public static int getTabIndex(SearchActivity activity) {
+		return activity.tabIndex;
+	}
+
+	public static TabLayout getTabLayout(SearchActivity activity) {
+		return activity.tabLayout;
+	}
+
+	public static boolean isShowHistory(SearchActivity activity) {
+		return activity.showHistory;
+	}
+
+	public static void setShowHistory(SearchActivity activity, boolean showHistory) {
+		activity.showHistory = showHistory;
+	}
+
+	public static void setKeyword(SearchActivity activity, String keyword) {
+		activity.keyword = keyword;
+	}
+
+	public static void setDisposable(SearchActivity activity, Disposable d) {
+		activity.disposable = d;
+	}
+
+	public static void setDisposable2(SearchActivity activity, Disposable d) {
+		activity.disposable = d;
+	}
+
+	// 回调类取用的实例形式
+	public String getCategoryId() {
+		return categoryId;
+	}
+
+	public RelativeLayout getEmptyLayout() {
+		return emptyLayout;
+	}
+
+	public TextView getFilterText() {
+		return filterText;
+	}
+
+	public List<String> getHistoryKeywords() {
+		return historyKeywords;
+	}
+
+	public FlowLayout getHistoryLayout() {
+		return historyLayout;
+	}
+
+	public LinearLayout getHistoryPanel() {
+		return historyPanel;
+	}
+
+	public List<informationForsearch.InformationListBean> getInformationItems() {
+		return informationItems;
+	}
+
+	public String getKeyword2() {
+		return keyword;
+	}
+
+	public keywordSearchAdapter getKeywordAdapter() {
+		return keywordAdapter;
+	}
+
+	public List<String> getKeywordItems() {
+		return keywordItems;
+	}
+
+	public ImageView getLoadingView() {
+		return loadingView;
+	}
+
+	public List<InformationMenuBar> getMenuBars() {
+		return menuBars;
+	}
+
+	public RecyclerView getMiddleList() {
+		return middleList;
+	}
+
+	public RecyclerView getRandomRecycler() {
+		return randomRecycler;
+	}
+
+	public LinearLayout getResultPanel() {
+		return resultPanel;
+	}
+
+	public EditText getSearchInput() {
+		return searchInput;
+	}
+
+	public SearchMiddleAdapter getSearchMiddleAdapter() {
+		return searchMiddleAdapter;
+	}
+
+	public LinearLayout getSuggestPanel() {
+		return suggestPanel;
+	}
+
+	public int getTabIndex() {
+		return tabIndex;
+	}
+
+	public TabLayout getTabLayout() {
+		return tabLayout;
+	}
+
+	public void setCategoryId(String categoryId) {
+		this.categoryId = categoryId;
+	}
+
+	public void setKeyword(String keyword) {
+		this.keyword = keyword;
+	}
+
+	public void setTabIndex(int tabIndex) {
+		this.tabIndex = tabIndex;
+	}
+
+	public void setDisposable3(Disposable d) {
+		disposable = d;
+	}
+
+	public void setDisposable4(Disposable d) {
+		disposable = d;
+	}
+
+	public void setDisposable5(Disposable d) {
+		disposable = d;
+	}
+
+	public void setDisposable6(Disposable d) {
+		disposable = d;
+	}
+
+	public void setDisposable7(Disposable d) {
+		disposable = d;
 	}
 }

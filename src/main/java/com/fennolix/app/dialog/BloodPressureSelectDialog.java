@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.input.StringPairListener;
+import app.ui.ImageLoader;
+
 import com.fennolix.app.R;
-import com.fennolix.app.inter.OnParam2ClickListener;
-import com.fennolix.app.utils.SpanUtil;
 import com.fennolix.app.view.RulerView;
 
 /**
@@ -20,9 +21,9 @@ import com.fennolix.app.view.RulerView;
  */
 public class BloodPressureSelectDialog extends Dialog {
     private Context mContext;
-    private OnParam2ClickListener listener;
+    private StringPairListener listener;
 
-    public void setOnParamClickListener(OnParam2ClickListener listener) {
+    public void setOnParamClickListener(StringPairListener listener) {
         this.listener = listener;
     }
 
@@ -104,7 +105,7 @@ public class BloodPressureSelectDialog extends Dialog {
         if (result != null && !result.isEmpty()) {
             double dPressureAve = Double.parseDouble(result);
             result = String.format("%.0f", dPressureAve);
-            tvTopValue.setText(SpanUtil.spanStr(mContext,result + "mmHg", R.style.text_12_4a4a, result.length(), result.length() + 4));
+            tvTopValue.setText(ImageLoader.highlight(mContext,result + "mmHg", R.style.text_12_4a4a, result.length(), result.length() + 4));
             resultTop = result;
             // Grading uses the unrounded double and is checked from the highest band down. A value
             // below 40 leaves the previous tag text and color unchanged.
@@ -134,7 +135,7 @@ public class BloodPressureSelectDialog extends Dialog {
         if (result != null && !result.isEmpty()) {
             double dPressureAve = Double.parseDouble(result);
             result = String.format("%.0f", dPressureAve);
-            tvTopValue.setText(SpanUtil.spanStr(mContext,result + "mmHg", R.style.text_12_4a4a, result.length(), result.length() + 4));
+            tvTopValue.setText(ImageLoader.highlight(mContext,result + "mmHg", R.style.text_12_4a4a, result.length(), result.length() + 4));
             resultBottom = result;
             // As above, a value below 40 keeps whatever tag was shown before.
             if (dPressureAve >= 110) {

@@ -10,15 +10,16 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
+import app.input.StringResultListener;
+
 import com.fennolix.app.R;
-import com.fennolix.app.inter.OnParamClickListener;
 
 /**
  * 健康提醒添加的dialog
  */
 public class HealthyClockDialog extends Dialog {
     private Context context;
-    private OnParamClickListener listener;
+    private StringResultListener listener;
     private TextView tvTitle;
     private TextView tvMsg;
     private EditText etit;
@@ -72,7 +73,7 @@ public class HealthyClockDialog extends Dialog {
         }
     }
 
-    public void setOnParamClickListener(OnParamClickListener listener) {
+    public void setOnParamClickListener(StringResultListener listener) {
         this.listener = listener;
     }
 }

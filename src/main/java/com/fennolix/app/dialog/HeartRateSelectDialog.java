@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.input.StringPairListener;
+import app.ui.ImageLoader;
+
 import com.fennolix.app.R;
-import com.fennolix.app.inter.OnParam2ClickListener;
-import com.fennolix.app.utils.SpanUtil;
 import com.fennolix.app.view.RulerView;
 
 /**
@@ -21,9 +22,9 @@ import com.fennolix.app.view.RulerView;
  */
 public class HeartRateSelectDialog extends Dialog {
     private Context mContext;
-    private OnParam2ClickListener listener;
+    private StringPairListener listener;
 
-    public void setOnParamClickListener(OnParam2ClickListener listener) {
+    public void setOnParamClickListener(StringPairListener listener) {
         this.listener = listener;
     }
 
@@ -58,7 +59,7 @@ public class HeartRateSelectDialog extends Dialog {
                     result = String.format("%.0f", dPressureAve);
                     // Rounds the ruler value, for example "71.6" becomes "72". The span covers the
                     // 3-character suffix, from 2 to 5 for "72".
-                    tvTopValue.setText(SpanUtil.spanStr(mContext,result + "次/分", R.style.text_12_578DF6, result.length(), result.length() + 3));
+                    tvTopValue.setText(ImageLoader.highlight(mContext,result + "次/分", R.style.text_12_578DF6, result.length(), result.length() + 3));
                     // The top result stores the rounded string.
                     resultTop = result;
                 }
@@ -68,7 +69,7 @@ public class HeartRateSelectDialog extends Dialog {
                 if (result != null && !result.isEmpty()){
                     double dPressureAve = Double.parseDouble(result);
                     result = String.format("%.0f", dPressureAve);
-                    tvTopValue.setText(SpanUtil.spanStr(mContext,result + "次/分", R.style.text_12_578DF6, result.length(), result.length() + 3));
+                    tvTopValue.setText(ImageLoader.highlight(mContext,result + "次/分", R.style.text_12_578DF6, result.length(), result.length() + 3));
                     resultTop = result;
                 }
             }
@@ -82,7 +83,7 @@ public class HeartRateSelectDialog extends Dialog {
                 if (result != null && !result.isEmpty()){
                     double dPressureAve = Double.parseDouble(result);
                     String value = String.format("%.0f", dPressureAve);
-                    tvBottomValue.setText(SpanUtil.spanStr(mContext,value + "次/分", R.style.text_12_578DF6, value.length(), value.length() + 3));
+                    tvBottomValue.setText(ImageLoader.highlight(mContext,value + "次/分", R.style.text_12_578DF6, value.length(), value.length() + 3));
                     // The bottom result stores the raw ruler string, not the rounded value. "72.4"
                     // is shown as 72 but delivered as "72.4".
                     resultBottom = result;
@@ -93,7 +94,7 @@ public class HeartRateSelectDialog extends Dialog {
                 if (result != null && !result.isEmpty()){
                     double dPressureAve = Double.parseDouble(result);
                     String value = String.format("%.0f", dPressureAve);
-                    tvBottomValue.setText(SpanUtil.spanStr(mContext,value + "次/分", R.style.text_12_578DF6, value.length(), value.length() + 3));
+                    tvBottomValue.setText(ImageLoader.highlight(mContext,value + "次/分", R.style.text_12_578DF6, value.length(), value.length() + 3));
                     resultBottom = result;
                 }
             }

@@ -15,11 +15,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.input.StringPairListener;
+import app.ui.ImageLoader;
+
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.TemperatureSelectDialogAdapter;
-import com.fennolix.app.inter.OnParam2ClickListener;
 import com.fennolix.app.model.TextSelectBean;
-import com.fennolix.app.utils.SpanUtil;
 import com.fennolix.app.view.CustomGridLayoutManager;
 import com.fennolix.app.view.RulerView;
 
@@ -28,15 +29,15 @@ import java.util.List;
 
 /**
  * Bottom sheet for picking a temperature on the ruler and a measuring site from the grid. Both
- * values are reported through OnParam2ClickListener.
+ * values are reported through StringPairListener.
  */
 public class TemperatureSelectDialog extends Dialog {
     private Context mContext;
-    private OnParam2ClickListener listener;
+    private StringPairListener listener;
     private String resultData;
     private TemperatureSelectDialogAdapter mAdapter;
 
-    public void setOnParamClickListener(OnParam2ClickListener listener) {
+    public void setOnParamClickListener(StringPairListener listener) {
         this.listener = listener;
     }
 
@@ -70,14 +71,14 @@ public class TemperatureSelectDialog extends Dialog {
                 // The span starts at the end of the number and covers the one-character unit. For
                 // example, "36.5" gives a span from 4 to 5 over "℃".
                 if (result != null && !result.isEmpty()) {
-                    tvSelectValue.setText(SpanUtil.spanStr(mContext, result + "℃", R.style.text_12_578DF6, result.length(), result.length() + 1));
+                    tvSelectValue.setText(ImageLoader.highlight(mContext, result + "℃", R.style.text_12_578DF6, result.length(), result.length() + 1));
                     resultData = result;
                 }
             }
             @Override
             public void onScrollResult(String result) {
                 if (result != null && !result.isEmpty()) {
-                    tvSelectValue.setText(SpanUtil.spanStr(mContext,result + "℃", R.style.text_12_578DF6, result.length(), result.length() + 1));
+                    tvSelectValue.setText(ImageLoader.highlight(mContext,result + "℃", R.style.text_12_578DF6, result.length(), result.length() + 1));
                     resultData = result;
                 }
             }
@@ -120,7 +121,7 @@ public class TemperatureSelectDialog extends Dialog {
         // Selection is exclusive: every item except position p is cleared. This relies on p being
         // the index into the data list.
         mAdapter.setOnItemClickListener((a,v,p)->{
-            List<TextSelectBean> data = a.getData();
+            List<TextSelectBean> data = (List<TextSelectBean>) a.getData();
             for(int i=0;i<data.size();i++){
                 TextSelectBean value = data.get(i);
                 value.setSelect(i==p);

@@ -12,21 +12,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.input.StringResultListener;
+import app.ui.ImageLoader;
+
 import com.fennolix.app.R;
-import com.fennolix.app.inter.OnParamClickListener;
-import com.fennolix.app.utils.SpanUtil;
 import com.fennolix.app.view.RulerView;
 
 /**
  * Bottom sheet for picking a weight on the ruler. The value is reported as a string through
- * OnParamClickListener.
+ * StringResultListener.
  */
 public class WeightSelectDialog extends Dialog {
     private Context mContext;
-    private OnParamClickListener listener;
+    private StringResultListener listener;
     private String resultData;
 
-    public void setOnParamClickListener(OnParamClickListener listener) {
+    public void setOnParamClickListener(StringResultListener listener) {
         this.listener = listener;
     }
 
@@ -59,7 +60,7 @@ public class WeightSelectDialog extends Dialog {
                 // The unit is two characters, so the span runs from the end of the number to
                 // length + 2. For example, "60.5" gives a span from 4 to 6 over "公斤".
                 if (result != null && !result.isEmpty()) {
-                    tvSelectValue.setText(SpanUtil.spanStr(mContext, result + "公斤", R.style.text_12_4a4a, result.length(), result.length() + 2));
+                    tvSelectValue.setText(ImageLoader.highlight(mContext, result + "公斤", R.style.text_12_4a4a, result.length(), result.length() + 2));
                     resultData = result;
                 }
             }
@@ -67,7 +68,7 @@ public class WeightSelectDialog extends Dialog {
             @Override
             public void onScrollResult(String result) {
                 if (result != null && !result.isEmpty()) {
-                    tvSelectValue.setText(SpanUtil.spanStr(mContext, result + "公斤", R.style.text_12_4a4a, result.length(), result.length() + 2));
+                    tvSelectValue.setText(ImageLoader.highlight(mContext, result + "公斤", R.style.text_12_4a4a, result.length(), result.length() + 2));
                     resultData = result;
                 }
             }

@@ -599,6 +599,7 @@ public interface CommonApi {
     @GET("search/keywordSearch1")
     Observable<BaseResponse<SchoolAllEntry>>SchoolAllInformation(@Query("page") String page,@Query("pageSize") String pageSize,@Query("keyword")String keyword,@Query("categoryId") String categoryId);
 
+    @GET("search/recommendRandom1")
     Observable<BaseResponse<SchoolAllEntry>>RemarkSchoolList(@Query("categoryId") String categoryId);
 
     /**

@@ -5,6 +5,8 @@ import android.os.Environment;
 import android.util.ArrayMap;
 import android.util.Log;
 
+import app.ui.ImageLoader;
+
 import common.core.app.util.StringUtils;
 import common.project.api.info.ApiConstants;
 
@@ -12,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fennolix.app.BuildConfig;
 import com.fennolix.app.MyApp;
+import com.fennolix.app.R;
 import com.fennolix.app.api.http.rxbus.RxBus;
 import com.fennolix.app.model.Account;
 import com.fennolix.app.model.AdvertiseBannerBean;
@@ -33,6 +36,7 @@ import com.fennolix.app.model.GiftOrderListBean;
 import com.fennolix.app.model.InformationAll;
 import com.fennolix.app.model.InformationForMenu;
 import com.fennolix.app.model.InformationMenuBar;
+import com.fennolix.app.model.InviteFriends;
 import com.fennolix.app.model.MarketHomePriceIntervalBean;
 import com.fennolix.app.model.MarketTradeListBean;
 import com.fennolix.app.model.MarketUnfinishedTradeBean;
@@ -61,9 +65,11 @@ import com.fennolix.app.model.UserProfileDetailsBean;
 import com.fennolix.app.model.VerifyToken;
 import com.fennolix.app.model.informationForsearch;
 
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
@@ -2137,5 +2143,18 @@ public class CommonDao {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()), ApiConstants.BASE_URL, CommonApi.class);
         StringUtils.subscribe(api.ClassRoom(category).subscribeOn(Schedulers.io()), observer);
+    }
+    /**
+     * 资讯分享用的邀请数据，在本地生成：邀请链接（同邀请好友页）、二维码内容、海报背景
+     */
+    public void initMock(Context c, BaseObserver<BaseResponse<InviteFriends>> observer){
+        InviteFriends friends = new InviteFriends();
+        friends.copyLink = ImageLoader.baseUrl + "?invitationCode=" + MyApp.currentUser.getUid();
+        friends.qr = friends.copyLink;
+        friends.setBg(Arrays.asList(c.getString(R.string.ad1), c.getString(R.string.ad2), c.getString(R.string.ad3)));
+        BaseResponse<InviteFriends> response = new BaseResponse<>();
+        response.code = 1;
+        response.data = friends;
+        StringUtils.subscribe(Observable.just(response), observer);
     }
 }
