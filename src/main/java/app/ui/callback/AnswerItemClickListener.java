@@ -7,7 +7,7 @@ import app.ui.ToastUtil;
 
 import com.fennolix.app.activity.AnswerActivity;
 
-public class AnswerItemClickListener implements AnswerAdapter.OnItemClickListener {
+public class AnswerItemClickListener implements AnswerAdapter.AnswerItemClickListener {
     public final AnswerActivity activity;
 
     public AnswerItemClickListener(AnswerActivity activity) {

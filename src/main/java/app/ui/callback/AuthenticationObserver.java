@@ -26,7 +26,7 @@ public class AuthenticationObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.setLoadingDialog(disposable);
+        AuthenticationActivity.setDisposable(activity, disposable);
     }
 
     @Override

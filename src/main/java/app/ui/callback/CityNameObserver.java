@@ -27,7 +27,7 @@ public class CityNameObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        PersonInfoActivity.setDisposableC(activity, d);
+        activity.setDisposableC(d);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CityNameObserver extends BaseObserver {
         // The city is taken from the text view, not from the response, so the view must still hold
         // the name that was submitted.
         if (response.isSuccess()) {
-            MyApp.currentUser.setCurrentCityName(PersonInfoActivity.getCityTextView(activity).getText().toString());
+            MyApp.currentUser.setCurrentCityName(activity.getCityTextView().getText().toString());
         }
     }
 }

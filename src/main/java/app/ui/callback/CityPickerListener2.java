@@ -31,7 +31,7 @@ public class CityPickerListener2 extends OnCityItemClickListener {
         if (district != null) {
             sb.append(district.getName());
         }
-        activity.titleView.setText("" + sb.toString());
+        activity.titleTv.setText("" + sb.toString());
     }
 
     /**

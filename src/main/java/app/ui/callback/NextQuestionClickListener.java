@@ -55,7 +55,7 @@ public class NextQuestionClickListener implements android.view.View.OnClickListe
             activity.getRecyclerView().setAdapter(activity.getAdapter());
             // A fresh adapter is built for each question, so the item listener has to be attached
             // again every time.
-            activity.getAdapter().onItemClickListener = new NextAnswerItemClickListener(this);
+            activity.getAdapter().listener = new NextAnswerItemClickListener(this);
         }
     }
 

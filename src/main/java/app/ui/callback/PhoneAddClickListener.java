@@ -24,11 +24,11 @@ public class PhoneAddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Invalid numbers show a toast and change nothing; the trimmed text is both checked and
         // stored.
-        if (!ImageLoader.isMobileNumber(activity.searchInput.getText().toString().trim())) {
+        if (!ImageLoader.isMobileNumber(activity.queryTv.getText().toString().trim())) {
             Toast.makeText(activity, "请输入正确手机号码", Toast.LENGTH_SHORT).show();
             return;
         }
-        activity.phoneList.add(activity.searchInput.getText().toString().trim());
+        activity.phoneList.add(activity.queryTv.getText().toString().trim());
         adapter.notifyDataSetChanged();
     }
 }

@@ -44,7 +44,7 @@ public class PrevQuestionClickListener implements View.OnClickListener {
             activity.getRecyclerView().setAdapter(activity.getAdapter());
             // A fresh adapter is built for each question, so the item listener has to be attached
             // again every time.
-            activity.getAdapter().onItemClickListener = new PrevAnswerItemClickListener(this);
+            activity.getAdapter().listener = new PrevAnswerItemClickListener(this);
         }
     }
 

@@ -17,12 +17,12 @@ public class SplashCountDownTimer extends CountDownTimer {
      * When the countdown ends, the label drops the seconds and the app moves on.
      */
     @Override public void onFinish() {
-        activity.getSkipView().setText("跳过");
+        SplashActivity.getSkipView(activity).setText("跳过");
         activity.jumpToNextPage();
     }
 
     @Override public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, rounded down. With 4600 ms left it reads "跳过 4 s".
-        activity.getSkipView().setText("跳过 " + (millisUntilFinished / 1000) + " s");
+        SplashActivity.getSkipView(activity).setText("跳过 " + (millisUntilFinished / 1000) + " s");
     }
 }

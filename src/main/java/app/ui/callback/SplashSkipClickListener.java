@@ -15,7 +15,7 @@ public class SplashSkipClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The countdown is cancelled first so that its onFinish cannot call jumpToNextPage a
         // second time.
-        activity.cancelCountDown();
+        SplashActivity.cancelCountDown(activity);
         activity.jumpToNextPage();
     }
 }

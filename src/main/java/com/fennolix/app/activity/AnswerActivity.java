@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AnswerAdapter;
 import app.ui.callback.AnswerDialogDismissListener;
 import app.ui.callback.AnswerExitClickListener;
-import com.project.app.listener.AnswerItemClickListener;
+import app.ui.callback.AnswerItemClickListener;
 import app.ui.callback.NextQuestionClickListener;
 import app.ui.callback.PrevQuestionClickListener;
 import com.fennolix.app.R;
@@ -429,5 +429,54 @@ public class AnswerActivity extends BaseActivity {
     public static int setAnsweredCount(AnswerActivity activity, int answeredCount) {
         activity.answeredCount = answeredCount;
         return answeredCount;
+    }
+
+    public static List<AnswerEntry.TypeForAnswerBean> getQuestions2(AnswerActivity activity) {
+        return activity.questions;
+    }
+
+    // Instance forms, as the listener classes call them.
+    public List<AnswerEntry.TypeForAnswerBean> getQuestions2() {
+        return questions;
+    }
+
+    public int getQuestionIndex() {
+        return questionIndex;
+    }
+
+    public int setQuestionIndex(int questionIndex) {
+        return setQuestionIndex(this, questionIndex);
+    }
+
+    public int incrementQuestionIndex() {
+        return incrementQuestionIndex(this);
+    }
+
+    public int decrementQuestionIndex() {
+        return decrementQuestionIndex(this);
+    }
+
+    public TextView getQuestionView() {
+        return questionView;
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public AnswerAdapter getAdapter() {
+        return adapter;
+    }
+
+    public AnswerAdapter setAdapter(AnswerAdapter adapter) {
+        return setAdapter(this, adapter);
+    }
+
+    public int getAnsweredCount() {
+        return answeredCount;
+    }
+
+    public int setAnsweredCount(int answeredCount) {
+        return setAnsweredCount(this, answeredCount);
     }
 }

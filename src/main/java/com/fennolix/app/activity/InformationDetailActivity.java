@@ -10,7 +10,7 @@ import com.fennolix.app.view.CustomWebView;
 public class InformationDetailActivity extends FullActivity {
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.activity_info_detail;
     }
 

@@ -29,6 +29,13 @@ public class MonitorReMindSettingActivity extends FullActivity {
         return activity.checkIntent(intent);
     }
 
+    // 供外部监听器打开阀值设置页
+    public static void handleIntent(MonitorReMindSettingActivity activity, Intent intent) {
+        if (callCheckIntent(activity, intent)) {
+            activity.openActivity(intent);
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_monitor_remind_setting;

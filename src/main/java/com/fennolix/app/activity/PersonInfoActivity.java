@@ -31,10 +31,13 @@ import com.fennolix.app.base.FullActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 public class PersonInfoActivity extends FullActivity {
     public ImageView headImage;
     public TextView nickNameView, cityHint, cityView;
     public List<CustomCityData> options1Items;
+    public Disposable disposableA, disposableB, disposableC, uploadDisposable;
 
 
     @Override
@@ -129,5 +132,37 @@ public class PersonInfoActivity extends FullActivity {
     public final void saveHeadPictureUrl(String url) {
         // The URL goes both to the request and to the observer.
         CommonDao.getInstance().updateHeadPictureUrl(this, url, new PersonInfoHeadUrlObserver(this, this, url));
+    }
+
+    public ImageView getHeadImageView() {
+        return headImage;
+    }
+
+    public TextView getNicknameTextView() {
+        return nickNameView;
+    }
+
+    public TextView getCityTextView() {
+        return cityView;
+    }
+
+    public TextView getCityHintTextView() {
+        return cityHint;
+    }
+
+    public void setDisposableA(Disposable disposable) {
+        disposableA = disposable;
+    }
+
+    public void setDisposableB(Disposable disposable) {
+        disposableB = disposable;
+    }
+
+    public void setDisposableC(Disposable disposable) {
+        disposableC = disposable;
+    }
+
+    public void setUploadDisposable(Disposable disposable) {
+        uploadDisposable = disposable;
     }
 }
