@@ -13,7 +13,7 @@ public class ActivityStack {
 
     public static void finishAllExceptMain() {
         for (BaseActivity activity : activities) {
-            if (activity.equals(MainActivity.class) && (activity.equals(MainActivity.class) || activity.isFinishing())) {
+            if (activity instanceof MainActivity && (activity instanceof MainActivity || activity.isFinishing())) {
                 continue;
             }
             activity.finish();

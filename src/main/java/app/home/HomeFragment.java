@@ -24,6 +24,7 @@ import app.ui.ImageLoader;
 import app.ui.PrefsUtil;
 import app.fragment.BaseFragment;
 import sport.step.SportStepInterface;
+import io.reactivex.disposables.Disposable;
 import jonathanfinerty.once.Once;
 
 import com.alibaba.fastjson.JSON;
@@ -90,7 +91,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public int noticeUnreadCount;
 
     /*高德定位*/
-    public AMapLocationListener locationListener = new MyAMapLocationListener(this);
+    public AMapLocationListener locationListener = new LocationListener(this);
     public AMapLocationClient locationClient = null;
     public AMapLocationClientOption locationOption = null;
 
@@ -418,4 +419,145 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         Once.markDone("create_clock");
     }
 
+    // 观察者和监听器经由这些静态方法访问本页的字段
+    public static List<AdvertiseBannerBean> getBanners(HomeFragment f) {
+        return f.banners;
+    }
+
+    public static void setBanners(HomeFragment f, List<AdvertiseBannerBean> banners) {
+        f.banners = banners;
+    }
+
+    public static ImageView getNoticeIcon(HomeFragment f) {
+        return f.noticeIcon;
+    }
+
+    public static String getTodayKey(HomeFragment f) {
+        return f.localDate;
+    }
+
+    public static void stopLocationNow(HomeFragment f) {
+        if (f.locationClient != null)
+            f.locationClient.stopLocation();
+    }
+
+    public static void setCityId(HomeFragment f, String cityId) {
+        f.loadBanners(cityId);
+    }
+
+    public static int getMessageUnread(HomeFragment f) {
+        return f.messageUnreadCount;
+    }
+
+    public static void setMessageUnread(HomeFragment f, int count) {
+        f.messageUnreadCount = count;
+    }
+
+    public static int getNoticeUnread(HomeFragment f) {
+        return f.noticeUnreadCount;
+    }
+
+    public static void setNoticeUnread(HomeFragment f, int count) {
+        f.noticeUnreadCount = count;
+    }
+
+    public static void callReportTodayData(HomeFragment f) {
+        f.reportTodayData2();
+    }
+
+    public static int getReportId(HomeFragment f) {
+        return f.reportId;
+    }
+
+    public static void setReportId(HomeFragment f, int id) {
+        f.reportId = id;
+    }
+
+    public static boolean isInitialized(HomeFragment f) {
+        return f.initialized;
+    }
+
+    public static void setInitialized(HomeFragment f, boolean initialized) {
+        f.initialized = initialized;
+    }
+
+    public static UserProfileDetailsBean getProfile(HomeFragment f) {
+        return f.profile;
+    }
+
+    public static void setProfile(HomeFragment f, UserProfileDetailsBean profile) {
+        f.profile = profile;
+    }
+
+    public static boolean isProfileComplete(HomeFragment f) {
+        return f.canCheckIn;
+    }
+
+    public static void setProfileComplete(HomeFragment f, boolean complete) {
+        f.canCheckIn = complete;
+    }
+
+    public static SportStepInterface getStepService(HomeFragment f) {
+        return f.stepService;
+    }
+
+    public static int getBannerIndex(HomeFragment f) {
+        return f.currentBannerPos;
+    }
+
+    public static void setBannerIndex(HomeFragment f, int index) {
+        f.currentBannerPos = index;
+    }
+
+    public static void updateReportNow(HomeFragment f, String report) {
+        f.updateReport(report);
+    }
+
+    public static void createReportNow(HomeFragment f, String report) {
+        f.createReport(report);
+    }
+
+    public static void startActivityNow(HomeFragment f, Context context, Class<?> clazz, String key1, String value1, String key2, String value2) {
+        f.startActivityWithTwoExtras(context, clazz, key1, value1, key2, value2);
+    }
+
+    public static void setAdvertiseDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setNoticeListDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setNoticeDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setBannerDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setClockDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setTodayDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setReportDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void callReportTodayDataDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setUnreadDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
+
+    public static void setStepDisposable(HomeFragment f, Disposable d) {
+        f.disposables = d;
+    }
 }

@@ -30,11 +30,11 @@ public class MessageCountObserver extends BaseObserver {
         if (baseResponse.isSuccess() && baseResponse.getData() != null) {
             HomeFragment.setMessageUnread(this.host, ((NotifyMsgUnreadNumBean) baseResponse.getData()).getNum());
             if (HomeFragment.getMessageUnread(this.host) + HomeFragment.getNoticeUnread(this.host) > 0) {
-                this.host.unreadText.setVisibility(View.VISIBLE);
+                this.host.messageUnread.setVisibility(View.VISIBLE);
             } else {
-                this.host.unreadText.setVisibility(View.GONE);
+                this.host.messageUnread.setVisibility(View.GONE);
             }
-            TextView textView = this.host.unreadText;
+            TextView textView = this.host.messageUnread;
             StringBuilder sb = new StringBuilder();
             int messageUnread = HomeFragment.getMessageUnread(this.host);
             sb.append(HomeFragment.getNoticeUnread(this.host) + messageUnread);

@@ -23,7 +23,7 @@ import com.fennolix.app.activity.TraderPasswordActivity;
 import com.fennolix.app.activity.WebViewActivity;
 import com.fennolix.app.view.CustomWebView;
 
-import a.z.N;
+import common.security.SignatureUtils;
 import app.fragment.BaseFragment;
 import app.dialog.TwoButtonDialog;
 import app.ui.ImageLoader;
@@ -93,7 +93,7 @@ public class WebFragment extends BaseFragment {
         arrayMap.put("DeviceBrand", Build.BRAND);
         arrayMap.put("timestamp", System.currentTimeMillis());
         arrayMap.put("nonce", replaceAll);
-        String i = N.i(JSON.toJSONString(arrayMap));
+        String i = SignatureUtils.sign(JSON.toJSONString(arrayMap));
         try {
             if (this.webView == null) {
                 return;

@@ -21,7 +21,7 @@ public class CaptchaCallback implements Captcha.CaptchaListener {
         // mobile number is valid; otherwise an empty message is returned.
         if (ImageLoader.isMobileValid(activity.mobileEdit.getText().toString())) {
             activity.showLoadingDialog();
-            activity.sendVerifyCode2();
+            activity.sendVerifyCode();
             return "验证通过,耗时" + duration + "毫秒";
         }
         return "";

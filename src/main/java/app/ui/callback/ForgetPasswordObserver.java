@@ -19,7 +19,7 @@ public class ForgetPasswordObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        ForgetPasswordActivity.assignDialogAlt(activity, disposable);
+        ForgetPasswordActivity.assignDialog(activity, disposable);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ForgetPasswordObserver extends BaseObserver {
         activity.hideLoadingDialog();
         if (response.isSuccess()) {
             // A successful reset goes straight on to login2.
-            activity.login2();
+            activity.login();
         }
     }
 }

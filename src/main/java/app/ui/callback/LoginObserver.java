@@ -22,7 +22,7 @@ public class LoginObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        ForgetPasswordActivity.assignDialogOther(activity, disposable);
+        ForgetPasswordActivity.assignDialog(activity, disposable);
     }
 
     @Override

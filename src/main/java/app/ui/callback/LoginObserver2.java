@@ -39,13 +39,13 @@ public class LoginObserver2 extends BaseObserver {
         if ( ((BaseResponse) bp).isSuccess() ) {
             activity.getBaseContext();
             // The trimmed phone input is stored as the user name.
-            PrefsUtil.savePreference( "UserName", activity.phoneInput.getText().toString().trim() );
+            PrefsUtil.savePreference( "UserName", activity.phoneET.getText().toString().trim() );
             // The token goes both to preferences and to the in-memory user before the main screen
             // opens.
             PrefsUtil.savePreference( "token", ((User) ((BaseResponse) bp).getData()).getToken() );
             MyApp.resetUser();
             MyApp.currentUser.setToken( ((User) ((BaseResponse) bp).getData()).getToken() );
-           LoginActivity.launchMainActivity( activity );
+           LoginActivity.openMainActivity( activity );
         }
     }
 

@@ -22,7 +22,7 @@ public class RegisterCaptchaListener implements Captcha.Callback {
         if (mobileValid) {
             activity.showLoadingDialog();
             // 请求发送短信
-            activity.sendVerifyCode3();
+            activity.sendVerifyCode();
             // duration is reported in milliseconds.
             return "验证通过,耗时" + duration + "毫秒";
         } else {

@@ -41,6 +41,6 @@ public class RegisterCountdownObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.setLoadingDialog2(disposable);
+        activity.setLoadingDialog(disposable);
     }
 }

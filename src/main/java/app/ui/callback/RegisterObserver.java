@@ -29,7 +29,7 @@ public class RegisterObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.setLoadingDialog3(disposable);
+        activity.setLoadingDialog(disposable);
     }
 
     @Override

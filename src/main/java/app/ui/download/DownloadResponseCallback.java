@@ -6,7 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.activity.DownloadListener;
+import com.fennolix.app.listener.DownloadListener;
 
 import okhttp3.ResponseBody;
 

@@ -29,6 +29,7 @@ import app.ui.ImageLoader;
 import app.ui.ToastUtil;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import io.reactivex.disposables.Disposable;
 import jonathanfinerty.once.Once;
 
 import com.alibaba.fastjson.JSON;
@@ -73,6 +74,10 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
     @Override
     public int getLayoutId() {
         return (R.layout.activity_main);
+    }
+
+    public static void addDisposable(MainActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
     }
 
     public void checkUpdate() {

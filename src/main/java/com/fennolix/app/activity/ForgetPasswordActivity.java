@@ -35,6 +35,7 @@ import com.fennolix.app.view.captcha.Captcha;
 import com.fennolix.app.view.recycler.ScollLinearLayoutManager;
 
 import com.common.util.text.StringUtils;
+import io.reactivex.disposables.Disposable;
 import jonathanfinerty.once.Once;
 
 /**
@@ -76,6 +77,10 @@ public class ForgetPasswordActivity extends FullActivity implements CountdownTim
     @Override
     public int getLayoutId() {
         return R.layout.activity_forget_password;
+    }
+
+    public static void assignDialog(ForgetPasswordActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
     }
 
     @Override
@@ -200,7 +205,7 @@ public class ForgetPasswordActivity extends FullActivity implements CountdownTim
         confirmPasswordEdit = findViewById(R.id.password2);
 
         submitButton = findViewById(R.id.submit_button);
-        titleView = findViewById(butterknife.R.id.title);
+        titleView = findViewById(R.id.title);
 
         forgetLayout = findViewById(R.id.forget_layout);
         resetLayout = findViewById(R.id.reset_layout);

@@ -135,8 +135,8 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
         Iterator<BaseActivity> iterator = ActivityStack.activities.iterator();
         while (iterator.hasNext()) {
             BaseActivity ac = iterator.next();
-            if (ac.equals(LoginActivity.class)) {
-                if (ac.equals(LoginActivity.class) || ac.isFinishing())
+            if (ac instanceof LoginActivity) {
+                if (ac instanceof LoginActivity || ac.isFinishing())
                     continue;
             }
             ac.finish();

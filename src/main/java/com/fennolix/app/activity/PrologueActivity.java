@@ -26,6 +26,13 @@ public class PrologueActivity extends FullActivity {
     public View startView;
     public List<String> menus = new ArrayList<>();
 
+    public static List<String> getGuideTitles(PrologueActivity activity) {
+        return activity.menus;
+    }
+
+    public static View getStartButtonView(PrologueActivity activity) {
+        return activity.startView;
+    }
 
     /**
      * A non-empty stored token leads to the main screen; a null or empty one leads to login.

@@ -38,6 +38,7 @@ import com.fennolix.app.model.Account;
 import com.fennolix.app.view.captcha.Captcha;
 import com.fennolix.app.view.recycler.ScollLinearLayoutManager;
 
+import io.reactivex.disposables.Disposable;
 import jonathanfinerty.once.Once;
 
 /**
@@ -159,6 +160,10 @@ public class RegisterActivity extends FullActivity implements CountdownTimer.Tic
         account.setPassword(passwordEdit.getText().toString());
         account.setVerifyCode(codeEdit.getText().toString());
         CommonDao.getInstance().register(this, account, new RegisterSmsObserver(this, this));
+    }
+
+    public void setLoadingDialog(Disposable disposable) {
+        this.disposable = disposable;
     }
 
     public void sendVerifyCode() {
@@ -343,7 +348,7 @@ public class RegisterActivity extends FullActivity implements CountdownTimer.Tic
     }
 
     @Override
-    public void onTick(long millsUntillFinished) {
+    public void onTick2(long millsUntillFinished) {
         // Rounds up to whole seconds. For example, 59,400 ms gives (59,400 + 1,000) / 1,000 = 60,
         // and 400 ms gives 1, so the label never shows 0s.
         long istime = (millsUntillFinished + 1000L) / 1000L;

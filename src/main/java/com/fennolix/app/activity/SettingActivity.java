@@ -45,6 +45,10 @@ public class SettingActivity extends StatusWhileActivity {
 	public ImageView avatarView;
 	public boolean updating;
 
+	public static void setUpdating(SettingActivity activity, boolean updating) {
+		activity.updating = updating;
+	}
+
 	@Override
 	public int getLayoutId() {
 		return R.layout.activity_setting;
