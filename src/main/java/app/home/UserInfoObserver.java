@@ -32,7 +32,7 @@ public class UserInfoObserver extends BaseObserver {
         // failure and on success.
         super.onError(e);
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.finishLoadMore();
+            fragment.refreshLayout.finishRefresh();
         }
     }
 
@@ -41,7 +41,7 @@ public class UserInfoObserver extends BaseObserver {
         BaseResponse response = (BaseResponse) o;
         super.onNext(response);
         if (fragment.refreshLayout != null) {
-            fragment.refreshLayout.finishLoadMore();
+            fragment.refreshLayout.finishRefresh();
         }
         if (response.isSuccess()) {
             // This is overwritten even with null. The click handlers that read userDetail then

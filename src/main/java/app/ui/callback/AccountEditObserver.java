@@ -44,6 +44,6 @@ public class AccountEditObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable dialog) {
-        MarketAccountNewAddActivity.setUpdateDisposable(activity, dialog);
+        MarketAccountNewAddActivity.keepDisposable(activity, dialog);
     }
 }

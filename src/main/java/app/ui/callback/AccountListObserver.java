@@ -40,7 +40,7 @@ public class AccountListObserver extends BaseObserver {
                 return;
             }
             MyApp.currentUser.setAddAccount( true );
-            activity.getAccountAdapter().setNewData( mList );
+            MarketAccountActivity.getAccountAdapter( activity ).setNewData( mList );
             boolean isRealName = false;
             boolean isBankBind = false;
             // Type 1 sets isRealName and type 2 sets isBankBind. Other types are ignored.
@@ -55,14 +55,14 @@ public class AccountListObserver extends BaseObserver {
             // Each missing type gets one placeholder bean after the server items, so at most two
             // are added.
             if ( !isRealName )
-                activity.getAccountAdapter().addData( new UserAccountListBean( 1 ) );
+                MarketAccountActivity.getAccountAdapter( activity ).addData( new UserAccountListBean( 1 ) );
             if ( !isBankBind )
-                activity.getAccountAdapter().addData( new UserAccountListBean( 2 ) );
+                MarketAccountActivity.getAccountAdapter( activity ).addData( new UserAccountListBean( 2 ) );
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.setDisposable( d );
+        MarketAccountActivity.setDisposable( activity, d );
     }
 }

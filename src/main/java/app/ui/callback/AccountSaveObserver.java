@@ -46,6 +46,6 @@ public class AccountSaveObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable dialog) {
-        MarketAccountNewAddActivity.setRequestDisposable(activity, dialog);
+        MarketAccountNewAddActivity.storeDisposable(activity, dialog);
     }
 }

@@ -31,7 +31,7 @@ public class AngelLevelObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        AngelLevelActivity.setLoadingDialog(activity, d);
+        AngelLevelActivity.setDisposable(activity, d);
 
     }
 

@@ -35,11 +35,11 @@ public class AuthWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         try {
-            if (activity.getWebView() == null) {
+            if (AuthenticationWebViewActivity.getWebView(activity) == null) {
                 return;
             }
             //通过js将参数传递给网页
-            activity.getWebView().evaluateJavascript("javascript:getToken('" + escapeJs(certifyId) + "','" + escapeJs(certName) + "','" + escapeJs(certNo) + "')", new JsTokenCallback(this));
+            AuthenticationWebViewActivity.getWebView(activity).evaluateJavascript("javascript:getToken('" + escapeJs(certifyId) + "','" + escapeJs(certName) + "','" + escapeJs(certNo) + "')", new JsTokenCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -53,9 +53,9 @@ public class AuthWebViewClient extends WebViewClient {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(intent);
                 Intent intent2 = new Intent();
-                intent2.putExtra("certifyId", activity.getCertToken());
-                intent2.putExtra("certName", activity.getCertifyId());
-                intent2.putExtra("certNo", activity.getCertSign());
+                intent2.putExtra("certifyId", AuthenticationWebViewActivity.getCertifyId(activity));
+                intent2.putExtra("certName", AuthenticationWebViewActivity.getCertSign(activity));
+                intent2.putExtra("certNo", AuthenticationWebViewActivity.getCertToken(activity));
                 // The caller receives result code 111 with the three values taken from the
                 // activity, and this screen closes.
                 activity.setResult(111, intent2);
@@ -65,7 +65,7 @@ public class AuthWebViewClient extends WebViewClient {
         } catch (Exception e) {
             return false;
         }
-        activity.getWebView().loadUrl(url);
+        AuthenticationWebViewActivity.getWebView(activity).loadUrl(url);
 
         return true;
     }

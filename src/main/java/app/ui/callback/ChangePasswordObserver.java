@@ -42,7 +42,7 @@ public class ChangePasswordObserver extends BaseObserver {
         if (response.isSuccess()) {
             ToastUtil.showToast("密码修改成功");
             // 用户登录请求
-            activity.loginWith(oldPassword, newPassword);
+            activity.login(oldPassword, newPassword);
         } else {
             activity.hideLoadingDialog();
         }

@@ -38,7 +38,7 @@ public class CustomerServicePhotoClickListener implements DialogInterface.OnClic
                 if (ImageLoader.needsPermissionCheck() && !ImageLoader.hasPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)){
                     Toast.makeText(activity, "请去\"设置\"中开启本应用的图片媒体访问权限", Toast.LENGTH_SHORT).show();
                     CustomerServiceActivity.cancelFileChooser(activity);
-                    CustomerServiceActivity.triggerPermissionRequest(activity);
+                    activity.requestStoragePermissions();
                     break;
                 }
                 // 打开窗口
@@ -63,13 +63,13 @@ public class CustomerServicePhotoClickListener implements DialogInterface.OnClic
                     if (!ImageLoader.hasPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                         Toast.makeText(activity, "请去\"设置\"中开启本应用的图片媒体访问权限", Toast.LENGTH_SHORT).show();
                         CustomerServiceActivity.cancelFileChooser(activity);
-                        CustomerServiceActivity.triggerPermissionRequest(activity);
+                        activity.requestStoragePermissions();
                         break;
                     }
                     if (!ImageLoader.hasPermission(activity, Manifest.permission.CAMERA)){
                         Toast.makeText(activity, "请去\"设置\"中开启本应用的相机权限", Toast.LENGTH_SHORT).show();
                         CustomerServiceActivity.cancelFileChooser(activity);
-                        CustomerServiceActivity.triggerPermissionRequest(activity);
+                        activity.requestStoragePermissions();
                         break;
                     }
                 }

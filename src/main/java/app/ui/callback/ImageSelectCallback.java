@@ -21,7 +21,7 @@ public class ImageSelectCallback implements OnResultCallbackListener<LocalMedia>
             return;
         }
         // Only the first selected item is uploaded, using its compressed path.
-        SettingActivity.uploadImage(activity, result.get(0).getCompressPath());
+        activity.uploadToOss(result.get(0).getCompressPath());
     }
 
     /**

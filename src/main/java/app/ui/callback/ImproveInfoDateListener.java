@@ -19,7 +19,7 @@ public class ImproveInfoDateListener implements OnTimeSelectListener {
     @Override
     public void onTimeSelect(final Date date, final View v) {
         // The same formatted text is shown and also saved under the "birthday" key.
-        ImproveInfoActivity.getPhoneText(activity).setText(ImageLoader.formatDate(date));
-        ImproveInfoActivity.saveField(activity, "birthday", ImageLoader.formatDate(date));
+        activity.getPhoneText().setText(ImageLoader.formatDate(date));
+        activity.saveField("birthday", ImageLoader.formatDate(date));
     }
 }

@@ -41,7 +41,7 @@ public class ImproveInfoObserver extends BaseObserver {
         super.onNext(response);
         if (response.isSuccess()) {
             if (response.getData() != null) {
-                ImproveInfoActivity.fillProfile(activity, (UserProfileDetailsBean) response.getData(), isRefresh);
+                activity.fillProfile((UserProfileDetailsBean) response.getData(), isRefresh);
                 UserProfileDetailsBean detailBean = (UserProfileDetailsBean) response.getData();
                 // Ten or more required items set the flag. This observer never clears it.
                 if (detailBean != null && detailBean.getRequiredComplete() >= 10) {

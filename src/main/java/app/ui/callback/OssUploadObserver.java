@@ -38,7 +38,7 @@ public class OssUploadObserver extends BaseObserver {
         // Nothing happens when the data or its image URL is null.
         if (response.getData() != null && ((OssUploadBean) response.getData()).getImgUrl() != null) {
 
-            SettingActivity.updateAvatar(activity, ((OssUploadBean) response.getData()).getImgUrl());
+            activity.updateAvatarUrl(((OssUploadBean) response.getData()).getImgUrl());
 
         }
     }

@@ -33,7 +33,7 @@ public class PayResultHandler extends Handler {
             if (TextUtils.equals(resultStatus, "9000")){
                 Log.i("test","支付成功 " + JSON.toJSONString(payResult));
                 // On success authentication starts; on failure the result is only logged.
-                PaymentAuthenticationActivity.invokeStartAuthentication(activity);
+                activity.startAuthentication();
             }else{
                 Log.i("test","支付失败" + JSON.toJSONString(payResult));
             }

@@ -42,7 +42,7 @@ public class PaymentAuthObserver2 extends BaseObserver {
                         activity.finish();
                         //鉴权未成功
                     }else {
-                        activity.invokePayStatusCheck();
+                        activity.checkPayStatus();
                     }
                 }
             }

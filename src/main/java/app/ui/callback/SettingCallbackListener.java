@@ -13,6 +13,6 @@ public class SettingCallbackListener implements InputDialog2.InputCallback {
 
     @Override
     public void onInputSubmitted(String input) {
-        SettingActivity.changeNickname(activity, input);
+        activity.changeNicknameRemote(input);
     }
 }

@@ -22,7 +22,7 @@ public class SettingPictureResultListener implements OnResultCallbackListener<Lo
             return;
         }
         // Only the first item is used, and its compressed path is passed to uploadImage.
-        SettingActivity.uploadImage(activity, result.get(0).getCompressPath());
+        activity.uploadToOss(result.get(0).getCompressPath());
 
     }
 

@@ -19,7 +19,7 @@ public class ShippingAddressDeleteObserver extends BaseObserver {
     @Override
     public void onSubscribe(Disposable disposable) {
         // The delete subscription is stored separately from the add and load handles.
-        ShippingAddressListActivity.setDeleteDisposable(activity,disposable);
+        ShippingAddressListActivity.keepDisposable(activity,disposable);
     }
 
     @Override

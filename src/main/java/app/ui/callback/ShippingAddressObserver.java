@@ -31,13 +31,13 @@ public class ShippingAddressObserver extends BaseObserver {
         BaseResponse shippingAddressListResponse = ((BaseResponse) o);
         super.onNext(shippingAddressListResponse);
         if (shippingAddressListResponse.isSuccess()) {
-            activity.getAddressAdapter().setNewData((List) shippingAddressListResponse.getData());
+            ShippingAddressListActivity.getAddressAdapter(activity).setNewData((List) shippingAddressListResponse.getData());
         }
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {
         // super.onSubscribe is not called here. The activity keeps the subscription itself.
-        activity.setAddDisposable(disposable);
+        ShippingAddressListActivity.storeDisposable(activity, disposable);
     }
 }

@@ -19,7 +19,7 @@ public class ShippingAddressRefreshObserver extends BaseObserver {
     @Override
     public void onSubscribe(Disposable loadDisposable) {
         // The load subscription is stored separately from the add and delete handles.
-        ShippingAddressListActivity.setLoadDisposable(activity,loadDisposable);
+        ShippingAddressListActivity.saveDisposable(activity,loadDisposable);
     }
 
     @Override

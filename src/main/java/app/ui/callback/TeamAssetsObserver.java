@@ -26,19 +26,19 @@ public class TeamAssetsObserver extends BaseObserver {
         // An error counts as a completion as well, so a failed request cannot keep the layout from
         // reaching the count of 2.
         super.onError(e);
-        TeamActivity.nextRefreshCount(activity);
+        TeamActivity.getAndIncrementRefreshCount(activity);
         // The layout is touched only when the counter reads exactly 2, whichever of the two
         // requests finishes last.
         if (TeamActivity.getRefreshCount(activity) == 2) {
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.finishLoadMore();
+                activity.refreshLayout.finishRefresh();
             }
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        TeamActivity.setLoadDisposable(activity, d);
+        TeamActivity.storeDisposable(activity, d);
 
     }
 
@@ -47,10 +47,10 @@ public class TeamAssetsObserver extends BaseObserver {
         BaseResponse response = (BaseResponse) o;
         super.onNext(response);
 
-        TeamActivity.nextRefreshCount(activity);
+        TeamActivity.getAndIncrementRefreshCount(activity);
         if (TeamActivity.getRefreshCount(activity) == 2) {
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.finishLoadMore();
+                activity.refreshLayout.finishRefresh();
             }
         }
         if (response.isSuccess()) {

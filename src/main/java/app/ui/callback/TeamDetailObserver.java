@@ -27,11 +27,11 @@ public class TeamDetailObserver extends BaseObserver {
 
     @Override public void onError(Throwable e) {
         super.onError(e);
-        // Unlike onNext, onError does not advance the counter. Here d() runs only if the count
-        // already equals 2.
-        if (activity.getRefreshCount() == 2) {   //若为最后一个回调，则关闭刷新动画
+        // An error counts as a completion as well, as in TeamAssetsObserver.
+        TeamActivity.getAndIncrementRefreshCount(activity);
+        if (TeamActivity.getRefreshCount(activity) == 2) {   //若为最后一个回调，则关闭刷新动画
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.finishLoadMore();
+                activity.refreshLayout.finishRefresh();
             }
         }
     }
@@ -42,27 +42,27 @@ public class TeamDetailObserver extends BaseObserver {
         super.onNext(teamDetailResponse);
         // The counter is advanced before the check, so the reply that brings it to 2 counts as the
         // last one.
-        activity.nextRefreshCount();
-        if (activity.getRefreshCount() == 2) {   //若为最后一个回调，则关闭刷新动画
+        TeamActivity.getAndIncrementRefreshCount(activity);
+        if (TeamActivity.getRefreshCount(activity) == 2) {   //若为最后一个回调，则关闭刷新动画
             if (activity.refreshLayout != null) {
-                activity.refreshLayout.finishLoadMore();
+                activity.refreshLayout.finishRefresh();
             }
         }
         if (teamDetailResponse.isSuccess()) {
-            activity.setTeamDetail((TeamDetailBean) teamDetailResponse.getData());
-            if (activity.getTeamDetail() != null) {
+            TeamActivity.setTeamDetail(activity, (TeamDetailBean) teamDetailResponse.getData());
+            if (TeamActivity.getTeamDetail(activity) != null) {
                 // An empty count shows "0". getTeamUserNum and getCertifyNum must not be null,
                 // because isEmpty is called on them.
-                activity.tvDirectCount.setText("团队人数：" + (!activity.getTeamDetail().getTeamUserNum().isEmpty() ? activity.getTeamDetail().getTeamUserNum() : "0") + "人");
-                if (activity.getTeamDetail().getAvatarParent().startsWith("http")) {
-                    ImageLoader.loadImage(activity, activity.getTeamDetail().getAvatarParent(), activity.ivLevelIcon, R.drawable.ic_mh_defaulthead);
+                activity.tvDirectCount.setText("团队人数：" + (!TeamActivity.getTeamDetail(activity).getTeamUserNum().isEmpty() ? TeamActivity.getTeamDetail(activity).getTeamUserNum() : "0") + "人");
+                if (TeamActivity.getTeamDetail(activity).getAvatarParent().startsWith("http")) {
+                    ImageLoader.loadImage(activity, TeamActivity.getTeamDetail(activity).getAvatarParent(), activity.ivLevelIcon, R.drawable.ic_mh_defaulthead);
                 }
                 else {
-                    ImageLoader.loadImage(activity, "http://" + activity.getTeamDetail().getAvatarParent(), activity.ivLevelIcon, R.drawable.ic_mh_defaulthead);
+                    ImageLoader.loadImage(activity, "http://" + TeamActivity.getTeamDetail(activity).getAvatarParent(), activity.ivLevelIcon, R.drawable.ic_mh_defaulthead);
                 }
-                activity.tvLevelName.setText(activity.getTeamDetail().getUsernameParent());
-                activity.getTeamTitleView().setText(activity.getTeamDetail().getRegisterTime());
-                activity.tvIndirectCount.setText("已认证：" + (!activity.getTeamDetail().getCertifyNum().isEmpty() ? activity.getTeamDetail().getCertifyNum() : "0") + "人");
+                activity.tvLevelName.setText(TeamActivity.getTeamDetail(activity).getUsernameParent());
+                TeamActivity.getTeamTitleView(activity).setText(TeamActivity.getTeamDetail(activity).getRegisterTime());
+                activity.tvIndirectCount.setText("已认证：" + (!TeamActivity.getTeamDetail(activity).getCertifyNum().isEmpty() ? TeamActivity.getTeamDetail(activity).getCertifyNum() : "0") + "人");
 
             }
         }
@@ -70,6 +70,6 @@ public class TeamDetailObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.setDisposable(disposable);
+        TeamActivity.setDisposable(activity, disposable);
     }
 }

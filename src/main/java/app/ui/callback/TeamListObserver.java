@@ -34,13 +34,13 @@ public class TeamListObserver extends BaseObserver {
         super.onError(e);
         // Errors finish the layout the same way a response does.
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.finishRefresh();
+            activity.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
-        TeamActivity.setAssetsDisposable(activity, d);
+        TeamActivity.keepDisposable(activity, d);
 
     }
 
@@ -50,7 +50,7 @@ public class TeamListObserver extends BaseObserver {
         super.onNext(response);
         // This runs for every response, success or not, before the data is checked.
         if (activity.refreshLayout != null) {
-            activity.refreshLayout.finishRefresh();
+            activity.refreshLayout.finishLoadMore();
         }
         if (response.isSuccess()) {
             if (response.getData() != null) {
@@ -58,7 +58,7 @@ public class TeamListObserver extends BaseObserver {
                 if (loadMore) {
                     TeamListAdapter adapter = activity.teamAdapter;
                     List<TeamListBean.ContentBean> content = ((TeamListBean) response.getData()).getContent();
-                    List<TeamListBean.ContentBean> data = adapter.data;
+                    List<TeamListBean.ContentBean> data = adapter.contents;
                     // If the adapter has no list yet, the page is dropped, but the adapter is
                     // still notified.
                     if (data != null) {
@@ -70,12 +70,12 @@ public class TeamListObserver extends BaseObserver {
                     List<TeamListBean.ContentBean> content = ((TeamListBean) response.getData()).getContent();
                     // A null page on a fresh load empties the list that is already shown.
                     if (content == null) {
-                        adapter.data.clear();
+                        adapter.contents.clear();
                         adapter.notifyDataSetChanged();
                     } else {
                         // The adapter takes the response's list object itself, so later appends
                         // change that list.
-                        adapter.data = content;
+                        adapter.contents = content;
                         adapter.notifyDataSetChanged();
                     }
                 }

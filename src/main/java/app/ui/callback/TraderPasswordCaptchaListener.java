@@ -22,7 +22,7 @@ public class TraderPasswordCaptchaListener implements Captcha.OnVerifyListener {
             return "";
         }
         activity.showLoadingDialog();
-        TraderPasswordActivity.sendVerifyCode4(activity);
+        TraderPasswordActivity.sendVerifyCode(activity);
         // The time is in milliseconds.
         return "验证通过,耗时" + time + "毫秒";
     }

@@ -17,7 +17,7 @@ public class UpdatePasswordCaptchaListener implements Captcha.Callback {
         // requests the code with the loading dialog showing.
         activity.captchaDialog.dismiss();
         activity.showLoadingDialog();
-        activity.requestVerifyCode();
+        UpdatePassWordActivity.getVerCode(activity);
         return "验证通过,耗时" + duration + "毫秒";
     }
 

@@ -49,7 +49,7 @@ public class UserDetailObserver extends BaseObserver {
                 // A value of 0 moves on to the payment status check, and 1 hides the submit
                 // button. Any other value changes nothing more.
                 if (PaymentAuthenticationActivity.getUserDetail(activity).getCertify() == 0) {
-                    PaymentAuthenticationActivity.invokePayStatusCheck(activity);
+                    activity.checkPayStatus();
                 } else if (PaymentAuthenticationActivity.getUserDetail(activity).getCertify() == 1) {
                     // 已认证
                     activity.submitButton.setVisibility(View.GONE);

@@ -49,6 +49,6 @@ public class UserDetailObserver3 extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        activity.setRequestDisposable( d );
+        MarketAccountActivity.storeDisposable( activity, d );
     }
 }

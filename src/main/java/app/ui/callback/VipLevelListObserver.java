@@ -38,6 +38,7 @@ public class VipLevelListObserver extends BaseObserver {
         super.onError(e);
         if (activity.getRefreshLayout() != null) {
             activity.getRefreshLayout().finishRefresh(); // 结束刷新
+            activity.getRefreshLayout().finishLoadMore(); // 结束加载
         }
     }
 
@@ -51,6 +52,7 @@ public class VipLevelListObserver extends BaseObserver {
         super.onNext(response);
         if (activity.getRefreshLayout() != null) {
             activity.getRefreshLayout().finishRefresh(); // 结束刷新
+            activity.getRefreshLayout().finishLoadMore(); // 结束加载
         }
         if (response.isSuccess()) {
             List<AssetDetailBean.ContentBean> data = response.getData().getContent();

@@ -1,7 +1,5 @@
 package com.fennolix.app.activity;
 
-import a.z.N;
-
 import android.util.ArrayMap;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 
 import app.ui.callback.AuthWebViewClient;
 import app.ui.ImageLoader;
+import common.security.SignatureUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.fennolix.app.R;
@@ -102,7 +101,7 @@ public class AuthenticationWebViewActivity extends FullActivity {
         params.put("nonce",  nonce);
 
         String info = JSON.toJSONString(params);
-        String sign = N.i(info);
+        String sign = SignatureUtils.sign(info);
         webView.loadUrl(ImageLoader.certifyUrl);
         webView.setWebViewClient( new AuthWebViewClient(this,token,sign,nonce));
         //js交互
@@ -117,7 +116,7 @@ public class AuthenticationWebViewActivity extends FullActivity {
             Log.i("test","getCertMessage");
             certifyId  = _certifyId;
             certSign = _certSign;
-            certToken = _sign;
+            certToken = _certToken;
 
         }
 
@@ -138,7 +137,7 @@ public class AuthenticationWebViewActivity extends FullActivity {
             params.put("nonce",  nonce);
 
             String info = JSON.toJSONString(params);
-            String sign = N.i(info);
+            String sign = SignatureUtils.sign(info);
             return sign+","+nonce;
         }
 

@@ -42,6 +42,33 @@ public class CustomerServiceActivity extends FullActivity implements CustomWebCh
     public Uri cameraUri;//拍照后产生的uri
     public ValueCallback<Uri> uriCallback;
     public ValueCallback<Uri[]> filePathCallback;
+
+    //供回调类访问
+    public static WebView getWebView(CustomerServiceActivity activity) {
+        return activity.webView;
+    }
+
+    public static Intent setCameraIntent(CustomerServiceActivity activity, Intent intent) {
+        activity.cameraIntent = intent;
+        return intent;
+    }
+
+    public static Intent getCameraIntent(CustomerServiceActivity activity) {
+        return activity.cameraIntent;
+    }
+
+    public static Uri setCameraUri(CustomerServiceActivity activity, Uri uri) {
+        activity.cameraUri = uri;
+        return uri;
+    }
+
+    public static Uri getCameraUri(CustomerServiceActivity activity) {
+        return activity.cameraUri;
+    }
+
+    public static void cancelFileChooser(CustomerServiceActivity activity) {
+        activity.cancelFileChooser();
+    }
     /**
      * h5与native交互的接口
      */

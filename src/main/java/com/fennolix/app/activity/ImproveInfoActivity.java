@@ -25,6 +25,8 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.UserProfileDetailsBean;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,9 +66,51 @@ public class ImproveInfoActivity extends FullActivity {
     public ArrayList<Integer> heightOptions = new ArrayList<>();
     public ArrayList<Integer> weightOptions = new ArrayList<>();
 
+    //供回调类访问
+    public static Disposable setAlertDialog(ImproveInfoActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public void setProgressDialog(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public void setPickerDialog(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public TextView getAgreementText() {
+        return agreementText;
+    }
+
+    public TextView getGenderText() {
+        return genderText;
+    }
+
+    public TextView getBirthdayText() {
+        return birthdayText;
+    }
+
+    public TextView getNameText() {
+        return nameText;
+    }
+
+    public TextView getPhoneText() {
+        return phoneText;
+    }
+
+    public TextView getCityText() {
+        return cityText;
+    }
+
+    public TextView getCityPlaceholder() {
+        return cityPlaceholder;
+    }
+
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.activity_improve_info;
     }
 

@@ -19,7 +19,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import app.ui.callback.PageChangeListener;
 import app.adapter.ViewListPagerAdapter;
-import app.dialog.ShareDialog;
+import com.fennolix.app.dialog.ShareDialog;
 import app.ui.ScalePageTransformer;
 import app.ui.ImageLoader;
 
@@ -207,13 +207,10 @@ public class InviteFriendsActivity extends FullActivity implements View.OnClickL
                 ShareDialog dialog = new ShareDialog(this);
                 dialog.show();
 
-                if (item != null) {
-                    item.buildDrawingCache();
-                    // Captures the visible card as drawn, including its QR code and invite code.
-                    dialog.bitmap = item.getDrawingCache();
-                }
+                // Captures the visible card as drawn, including its QR code and invite code.
+                dialog.setShareView(item);
 
-                dialog.copyText = inviteUrl;
+                dialog.setShareText(inviteUrl);
                 break;
             default:
                 break;
@@ -221,7 +218,7 @@ public class InviteFriendsActivity extends FullActivity implements View.OnClickL
     }
 
     @Override
-    public int f() {
+    public int getLayoutId() {
         return R.layout.activity_invite_friends;
     }
 }

@@ -24,6 +24,8 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.UserDetailBean;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 支付认证
  */
@@ -31,8 +33,8 @@ public class PaymentAuthenticationActivity extends FullActivity implements View.
     /**
      * Shows the payment status; it is looked up in initView alongside the views declared above.
      */
-    public TextView submitView;
-    public TextView priceView;
+    public TextView submitButton;
+    public TextView priceTextView;
     public TextView typeView;
     public TextView noticeView;
     public UserDetailBean userDetail;
@@ -40,6 +42,58 @@ public class PaymentAuthenticationActivity extends FullActivity implements View.
     public PayTask task;
 
     public Thread pollingThread;
+
+    //供回调类访问
+    public static Disposable setDisposableA(PaymentAuthenticationActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setDisposableB(PaymentAuthenticationActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setDisposableC(PaymentAuthenticationActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static UserDetailBean setUserDetail(PaymentAuthenticationActivity activity, UserDetailBean userDetail) {
+        activity.userDetail = userDetail;
+        return userDetail;
+    }
+
+    public static UserDetailBean getUserDetail(PaymentAuthenticationActivity activity) {
+        return activity.userDetail;
+    }
+
+    public static int setPayType(PaymentAuthenticationActivity activity, int payType) {
+        activity.payType = payType;
+        return payType;
+    }
+
+    public static Thread setPollThread(PaymentAuthenticationActivity activity, Thread thread) {
+        activity.pollingThread = thread;
+        return thread;
+    }
+
+    public static Thread getPollThread(PaymentAuthenticationActivity activity) {
+        return activity.pollingThread;
+    }
+
+    public static PayTask setPayTask(PaymentAuthenticationActivity activity, PayTask task) {
+        activity.task = task;
+        return task;
+    }
+
+    public static PayTask getPayTask(PaymentAuthenticationActivity activity) {
+        return activity.task;
+    }
+
+    public static Handler getHandler(PaymentAuthenticationActivity activity) {
+        return activity.handler;
+    }
 
     @Override
     public int getLayoutId() {
@@ -65,14 +119,14 @@ public class PaymentAuthenticationActivity extends FullActivity implements View.
 
     @Override
     public void initView() {
-        priceView = findViewById(R.id.tvPrice);
+        priceTextView = findViewById(R.id.tvPrice);
         typeView = findViewById(R.id.tv);
         noticeView = findViewById(R.id.notice);
-        submitView = findViewById(R.id.tvSubmit);
-        submitView.setOnClickListener(this);
+        submitButton = findViewById(R.id.tvSubmit);
+        submitButton.setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        statusView = findViewById(R.id.tvStatus);
+        statusTextView = findViewById(R.id.tvStatus);
         bindPriceTexts();
     }
 
@@ -82,7 +136,7 @@ public class PaymentAuthenticationActivity extends FullActivity implements View.
         String div = "<font color='#333333'>还需支付</font>" +
                 "<font color='#578DF6'>1.5</font>" +
                 "<font color='#333333'>元手续费</font>";
-        priceView.setText(Html.fromHtml(div));
+        priceTextView.setText(Html.fromHtml(div));
 
         String notice = "提示：一个身份证号只能实名认证一个账号，由于用户多次操作不当而产生的后果由用户自行承担。特别说明认证费用不退。(未满18周岁和80周岁以上的用户不能进行实名认证，如果执意进行实名认证，失败后，您所支付的手续费不会退回)";
         noticeView.setText(notice);
@@ -174,7 +228,7 @@ public class PaymentAuthenticationActivity extends FullActivity implements View.
 
     @SuppressLint("HandlerLeak")
     public Handler handler = new PayResultHandler(this);
-    public TextView statusView;
+    public TextView statusTextView;
 
     @Override
     public void onResume() {

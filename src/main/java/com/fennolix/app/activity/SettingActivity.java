@@ -34,6 +34,8 @@ import com.fennolix.app.adapter.SettingActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.StatusWhileActivity;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +46,35 @@ public class SettingActivity extends StatusWhileActivity {
 	public TextView nicknameView;
 	public ImageView avatarView;
 	public boolean updating;
+
+	//供回调类访问
+	public static Disposable setDisposable(SettingActivity activity, Disposable disposable) {
+		activity.disposable = disposable;
+		return disposable;
+	}
+
+	public static Disposable setDisposable2(SettingActivity activity, Disposable disposable) {
+		activity.disposable = disposable;
+		return disposable;
+	}
+
+	public static Disposable setDisposable3(SettingActivity activity, Disposable disposable) {
+		activity.disposable = disposable;
+		return disposable;
+	}
+
+	public static ImageView getAvatarView(SettingActivity activity) {
+		return activity.avatarView;
+	}
+
+	public static TextView getNicknameView(SettingActivity activity) {
+		return activity.nicknameView;
+	}
+
+	public static boolean setUpdating(SettingActivity activity, boolean updating) {
+		activity.updating = updating;
+		return updating;
+	}
 
 	@Override
 	public int getLayoutId() {

@@ -184,7 +184,7 @@ public class TraderPasswordActivity extends FullActivity implements CountdownTim
     }
 
     @Override
-    public void onTick(long millisec) {
+    public void onTick2(long millisec) {
         // Rounds up to whole seconds: 59400 ms shows "60s" and 400 ms shows "1s"; values above 60
         // are not shown.
         long seconds = (millisec + 1000) / 1000;

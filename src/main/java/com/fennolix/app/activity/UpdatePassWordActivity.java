@@ -22,6 +22,8 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.view.captcha.Captcha;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Password change screen for the logged-in account. The account sent is always MyApp.currentUser's
  * user name and is never typed in.
@@ -34,6 +36,27 @@ public class UpdatePassWordActivity extends FullActivity {
     public TextView captchaButton;//获取验证码
     public CountDownTimer countDownTimer;
     public ThemedDialog captchaDialog = null;//图片验证码dialog
+
+    //供回调类访问
+    public static TextView getCaptchaButton(UpdatePassWordActivity activity) {
+        return activity.captchaButton;
+    }
+
+    public CountDownTimer getCountDownTimer() {
+        return countDownTimer;
+    }
+
+    public void setLoginCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public void setResetCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public void setVerifyCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
 
     @Override
     public int getLayoutId() {

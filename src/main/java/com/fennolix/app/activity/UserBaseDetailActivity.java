@@ -20,6 +20,8 @@ import com.fennolix.app.adapter.UserBaseDetailActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Paged asset history list. assetType selects the filter and pageIndex holds the last requested
  * page.
@@ -33,6 +35,23 @@ public class UserBaseDetailActivity extends FullActivity {
     public int pageIndex = 1;
     public String assetType;
     public int partner = 0;
+
+    //供回调类访问
+    public void setLoadMoreCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public void setRefreshCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public UserBaseDetailActAdapter getAdapter() {
+        return adapter;
+    }
 
     @Override
     public int getLayoutId() {

@@ -16,6 +16,8 @@ import com.fennolix.app.adapter.VipLevelActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Level screen. Only the avatar is set here. The other views are kept in public fields, and the
  * activity itself is passed to VipLevelObserver.
@@ -28,6 +30,51 @@ public class VipLevelActivity extends FullActivity {
     public VipLevelActAdapter levelAdapter;
 
     public int level;
+
+    //供回调类访问
+    public void setDetailCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public TextView getLevelView() {
+        return levelView;
+    }
+
+    public TextView getNameView() {
+        return nameView;
+    }
+
+    public TextView getRankView() {
+        return rankView;
+    }
+
+    public TextView getExpView() {
+        return expView;
+    }
+
+    public ImageView getHeadImage() {
+        return headImage1;
+    }
+
+    public ImageView getLevelIcon() {
+        return levelIcon;
+    }
+
+    public TextView getNextLevelView() {
+        return nextLevelView;
+    }
+
+    public TextView getExpTotalView() {
+        return expTotalView;
+    }
+
+    public ProgressBar getProgressBar() {
+        return progressBar;
+    }
+
+    public VipLevelActAdapter getLevelAdapter() {
+        return levelAdapter;
+    }
 
     @Override
     public int getLayoutId() {

@@ -19,6 +19,8 @@ import com.fennolix.app.adapter.WalletAssetsCrystalListAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Experience history list. It pages like UserBaseDetailActivity, but the asset type is fixed to
  * "5" and there is no null guard.
@@ -29,6 +31,19 @@ public class VipLevelListDetailActivity extends FullActivity {
     public WalletAssetsCrystalListAdapter adapter;
 
     public int pageIndex = 1;
+
+    //供回调类访问
+    public void setLoadMoreCallback(Disposable disposable) {
+        this.disposable = disposable;
+    }
+
+    public SmartRefreshLayout getRefreshLayout() {
+        return refreshLayout;
+    }
+
+    public WalletAssetsCrystalListAdapter getAdapter() {
+        return adapter;
+    }
 
     @Override
     public int getLayoutId() {

@@ -31,7 +31,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.fennolix.app.DbModel.Json2DrawableBean;
 import com.fennolix.app.R;
 import com.fennolix.app.adapter.ShareDialogAdapter;
-import com.fennolix.app.utils.ToastUtil;
+import app.ui.ToastUtil;
 import com.fennolix.app.utils.Util;
 
 import java.io.File;
@@ -119,7 +119,7 @@ public class ShareDialog extends Dialog {
                         ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clipData = ClipData.newPlainText("simple text", shareText);
                         cm.setPrimaryClip(clipData);
-                        ToastUtil.show("已复制到粘贴板");
+                        ToastUtil.showToast("已复制到粘贴板");
                     }
                     break;
                 case 3:
@@ -135,7 +135,7 @@ public class ShareDialog extends Dialog {
 
     private void wechatText(int type){
         if(shareText == null){
-            ToastUtil.show("分享内容为空");
+            ToastUtil.showToast("分享内容为空");
             return;
         }
         api = WXAPIFactory.createWXAPI(context, WECHAT_APP_ID,true);
@@ -161,7 +161,7 @@ public class ShareDialog extends Dialog {
      */
     private void wechatImg(int type){
         if(bmp == null){
-            ToastUtil.show("分享内容为空");
+            ToastUtil.showToast("分享内容为空");
             return;
         }
         // A new API instance is created for each share. The latest one is kept in api so
@@ -213,13 +213,13 @@ public class ShareDialog extends Dialog {
      */
     public void saveImageToGallery(Bitmap bitmap) {
         if(bitmap == null){
-            ToastUtil.show("分享内容为空");
+            ToastUtil.showToast("分享内容为空");
             return;
         }
         // Saving needs mounted external storage. Otherwise a toast is shown and nothing is
         // written.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            ToastUtil.show("sdcard未使用");
+            ToastUtil.showToast("sdcard未使用");
             return;
         }
         //获取外部存储相册目录
@@ -260,7 +260,7 @@ public class ShareDialog extends Dialog {
         //发送一个广播通知图库数据更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
         //提示保存完毕
-        ToastUtil.show( "下载成功，请到相册查看");
+        ToastUtil.showToast( "下载成功，请到相册查看");
     }
 
 
