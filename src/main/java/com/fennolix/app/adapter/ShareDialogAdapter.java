@@ -8,17 +8,17 @@ import com.fennolix.app.R;
 import java.util.List;
 
 /**
- * 分享面板的选项：图标和名称。
+ * Share sheet tiles: an icon over its label.
  */
 public class ShareDialogAdapter extends BaseQuickAdapter<Json2DrawableBean, BaseViewHolder> {
 
-    public ShareDialogAdapter(List<Json2DrawableBean> data) {
-        super(R.layout.item_tile, data);
+    public ShareDialogAdapter(List<Json2DrawableBean> items) {
+        super(R.layout.item_share_dialog, items);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Json2DrawableBean item) {
-        helper.setImageResource(R.id.item_tile_iv, item.getRes())
-                .setText(R.id.item_tile_title, item.getText());
+        helper.setImageResource(R.id.share_item_icon, item.getRes());
+        helper.setText(R.id.share_item_text, item.getText());
     }
 }
