@@ -8,18 +8,18 @@ import com.fennolix.app.model.DrawableTextBean;
 import java.util.List;
 
 /**
- * 图片加名称、说明的网格卡片（我的设备）。
+ * 商城推荐：图片、名称和描述
  */
 public class ShoppingFragmentAdapterCommend extends BaseQuickAdapter<DrawableTextBean, BaseViewHolder> {
 
     public ShoppingFragmentAdapterCommend(List<DrawableTextBean> data) {
-        super(R.layout.item_tile, data);
+        super(R.layout.item_shopping_commend, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, DrawableTextBean item) {
-        helper.setImageResource(R.id.item_tile_iv, item.getRes())
-                .setText(R.id.item_tile_title, item.getText())
-                .setText(R.id.item_tile_text, item.getDescription());
+        helper.setImageResource(R.id.item_shopping_iv, item.getRes());
+        helper.setText(R.id.item_shopping_tv_name, item.getText());
+        helper.setText(R.id.item_shopping_tv_desc, item.getDescription());
     }
 }
