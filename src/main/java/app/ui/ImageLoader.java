@@ -194,9 +194,10 @@ public class ImageLoader {
         }
     }
 
-    // Today's check-in key starts with the user id.
+    // Today's check-in key starts with the signed-in account, known from the start (the user id
+    // only arrives with the user details, after Home has built its key).
     public static String getDatePrefix() {
-        return getUserId();
+        return getLastMobile();
     }
     // endregion
 

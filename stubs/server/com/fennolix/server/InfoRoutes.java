@@ -119,8 +119,13 @@ final class InfoRoutes {
             JsonElement tabs = s.st.content.getAsJsonObject("searchCategories").get(Store.str(r.s("dis")));
             return tabs == null ? new JsonArray() : tabs;
         });
-        on.put("search/toSearchIndex", r -> m("searchHistories", history(s.st, r.s("uid"), r.s("cid")),
-                "hotSearches", s.st.content.get("hotSearches")));
+        // the app reads both lists as {keyword} objects (SearchHomeList)
+        on.put("search/toSearchIndex", r -> {
+            List<Map<String, Object>> hot = new ArrayList<>();
+            for (JsonElement e : s.st.content.getAsJsonArray("hotSearches")) hot.add(m("keyword", e.getAsString()));
+            return m("searchHistories", history(s.st, r.s("uid"), r.s("cid")).stream().map(k -> m("keyword", k))
+                    .collect(Collectors.toList()), "hotSearches", hot);
+        });
         on.put("search/deleteHistory", r -> {
             s.st.searchHistory.remove(r.s("uid") + "|" + r.s("cid"));
             return "1";

@@ -30,11 +30,11 @@ public class HealthyClockSuccessObserver extends BaseObserver {
         BaseResponse response = ((BaseResponse<CheckCompleteBean>) o);
         super.onNext(response);
         if (response.isSuccess() && response.getData() != null) {
-           // The dialog is shown once per user per day. The stored "Clock_Success" key is the user
-           // id followed by today's formatted date. For example, id "42" and date "D" give "42D".
+           // The dialog is shown once per user per day. The stored "Clock_Success" key is the date
+           // prefix (the account) followed by today's formatted date, the same key Home writes.
            if (((CheckCompleteBean) response.getData()).isResult()) {  //若所有打卡都完成
                activity.getBaseContext();
-               String todayKey = ImageLoader.getUserId() + ImageLoader.formatDate(new Date());
+               String todayKey = ImageLoader.getDatePrefix() + ImageLoader.formatDate(new Date());
                if (!PrefsUtil.getPreference("Clock_Success").equals(todayKey)) {
                    // The key is saved before the dialog is shown, so a repeat reply on the same
                    // day shows nothing.
