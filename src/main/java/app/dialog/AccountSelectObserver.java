@@ -46,9 +46,9 @@ public class AccountSelectObserver extends BaseObserver {
             for (UserAccountListBean item : accounts) {
                 if (item.getAccountType() == 1 /*支付宝*/) {
                     owner.headerLayout.setVisibility(View.VISIBLE);
-                    owner.priceView.setText(item.getAccount());
+                    owner.priceView2.setText(item.getAccount());
                 } else if (item.getAccountType() == 2 /*银行*/) {
-                    owner.methodLayout.setVisibility(View.VISIBLE);
+                    owner.priceView.setVisibility(View.VISIBLE);
                     owner.subtitleView.setText(item.getAccount());
                     owner.titleView.setText(item.getBankName());
                 }

@@ -3,18 +3,31 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fennolix.app.R;
 
 /**
- * Shows a message. Both buttons only dismiss, and no result is reported.
+ * Shows a message. Both buttons dismiss; confirm then runs the listener, if one is set.
  */
 public class ConfirmDialog extends Dialog {
     public String message;
+    public View.OnClickListener confirmListener;
     public ConfirmDialog(Context context, String message){
         super(context,R.style.custom_dialog_style);
         this.message= message;
+    }
+
+    public ConfirmDialog(Context context){
+        this(context, context.getString(R.string.credit_recovery_confirm));
+    }
+
+    /**
+     * Runs after the confirm button has dismissed the dialog.
+     */
+    public void setOnClickListener(View.OnClickListener listener) {
+        this.confirmListener = listener;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Click handler that only dismisses the given ConfirmDialog.
+ * Click handler that dismisses the given ConfirmDialog, then runs its confirm listener.
  */
 public class DismissClickListener implements View.OnClickListener {
     public DismissClickListener(ConfirmDialog dialog) {
@@ -14,5 +14,6 @@ public class DismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
+        if (dialog.confirmListener != null) dialog.confirmListener.onClick(v);
     }
 }

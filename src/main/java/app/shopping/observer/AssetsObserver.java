@@ -42,7 +42,7 @@ public class AssetsObserver extends BaseObserver {
                 if (MarketHomeActivity.getTradeListDialog(activity) != null) {
                     // The value must be a numeric string, e.g. "12.5" becomes 12.5; an empty or
                     // non-numeric value throws before the credit fields below are set.
-                    MarketHomeActivity.getTradeListDialog(activity).setBalance(new BigDecimal(bean.getVirtualCoin()).doubleValue());
+                    MarketHomeActivity.getTradeListDialog(activity).setAmount(new BigDecimal(bean.getVirtualCoin()).doubleValue());
                 }
                 //credit 信用积分  creditNum 信用余额
                 MarketHomeActivity.setCreditScore(activity,bean.getCredit());

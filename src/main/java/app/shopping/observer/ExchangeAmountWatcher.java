@@ -44,7 +44,7 @@ public class ExchangeAmountWatcher implements TextWatcher {
         // Amounts above 10000 are capped at 10000, both in the field and in the calculation.
         if (amount > 10000) {
             WalletExchangeActivity.getAmountInput(activity).setText("10000");
-            WalletExchangeActivity.getAmountInput(activity).setSelection(s1.length());
+            WalletExchangeActivity.getAmountInput(activity).setSelection(WalletExchangeActivity.getAmountInput(activity).length());
             amount = 10000;
         }
 
@@ -52,7 +52,7 @@ public class ExchangeAmountWatcher implements TextWatcher {
         // is updated.
         if (amount > 0 && WalletExchangeActivity.getRate(activity) > 0) {
             BigDecimal multiply = new BigDecimal(amount).multiply(new BigDecimal(WalletExchangeActivity.getRate(activity)));
-            multiply.setScale(2, BigDecimal.ROUND_HALF_UP);
+            multiply = multiply.setScale(2, BigDecimal.ROUND_HALF_UP);
             WalletExchangeActivity.getTotalView(activity).setText("所需元气晶：" + multiply.doubleValue());
 
             // If the total is above the digital coin balance, a shortage tip is shown and the

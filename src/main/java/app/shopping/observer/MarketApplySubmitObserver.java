@@ -38,7 +38,7 @@ public class MarketApplySubmitObserver extends BaseObserver {
         if (response.isSuccess()){
             // The trade number is read from the activity's trade item, so that item must be set
             // before submitting.
-            MarketOrderItemApplyActivity.launchActivity(activity, activity, MarketOrderItemApplyProgressActivity.class,
+            MarketOrderItemApplyActivity.openActivity(activity, activity, MarketOrderItemApplyProgressActivity.class,
                     "tradeNo", MarketOrderItemApplyActivity.getTradeItem(activity).getTradeNo());
             // Finishing after the launch drops the form from the back stack.
             activity.finish();

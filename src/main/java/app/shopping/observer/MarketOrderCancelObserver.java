@@ -26,7 +26,7 @@ public class MarketOrderCancelObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        MarketOrderItemDetailActivity.setPaymentDialog(activity, subscription);
+        MarketOrderItemDetailActivity.keepDisposable(activity, subscription);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MarketOrderCancelObserver extends BaseObserver {
             dialog.dismiss();
             // The detail is reloaded after the dialog closes so the page shows the order's new
             // state.
-            MarketOrderItemDetailActivity.callLoadDetail(activity);
+            MarketOrderItemDetailActivity.reloadDetail(activity);
         }
     }
 }

@@ -23,7 +23,7 @@ public class MarketOrderDetailObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        MarketOrderItemDetailActivity.setLoadingDialog(activity, subscription);
+        MarketOrderItemDetailActivity.storeDisposable(activity, subscription);
     }
 
     @Override
@@ -49,9 +49,9 @@ public class MarketOrderDetailObserver extends BaseObserver {
             MarketOrderItemDetailActivity.setTradeBean(activity, response.getData());
             if (MarketOrderItemDetailActivity.getTradeBean(activity) != null) {
                 MarketOrderItemDetailActivity.updateStatusView(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
-                MarketOrderItemDetailActivity.callUpdatePriceInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
-                MarketOrderItemDetailActivity.callUpdateReleaseInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
-                MarketOrderItemDetailActivity.callUpdateReceiveInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+                MarketOrderItemDetailActivity.showPriceInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+                MarketOrderItemDetailActivity.showReleaseInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
+                MarketOrderItemDetailActivity.showReceiveInfo(activity, MarketOrderItemDetailActivity.getTradeBean(activity));
             }
         }
     }

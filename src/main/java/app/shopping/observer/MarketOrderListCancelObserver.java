@@ -26,7 +26,7 @@ public class MarketOrderListCancelObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        MarketOrderListActivity.setPaymentDialog(activity, subscription);
+        MarketOrderListActivity.keepDisposable(activity, subscription);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MarketOrderListCancelObserver extends BaseObserver {
             dialog.dismiss();
             // The list is reloaded with false after the dialog closes, so the cancelled order's
             // new state shows.
-            MarketOrderListActivity.callLoadTradeList(activity, false);
+            MarketOrderListActivity.reloadTradeList(activity, false);
         }
     }
 }

@@ -21,7 +21,7 @@ public class MarketOrderListObserver extends BaseObserver {
     @Override
     public void onSubscribe(Disposable disposable) {
 
-        MarketOrderListActivity.setCancelDialog(activity, disposable);
+        MarketOrderListActivity.holdDisposable(activity, disposable);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MarketOrderListObserver extends BaseObserver {
         if (response.isSuccess()) {
             // Reloads the trade list only after a successful response; a failed one leaves the
             // current list as it is.
-            MarketOrderListActivity.callLoadTradeList(activity, false);
+            MarketOrderListActivity.reloadTradeList(activity, false);
         }
     }
 

@@ -22,7 +22,7 @@ public class MarketOrderListRefreshObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        MarketOrderListActivity.setRefreshDialog(activity, subscription);
+        MarketOrderListActivity.saveDisposable(activity, subscription);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MarketOrderListRefreshObserver extends BaseObserver {
         BaseResponse<Object> response = (BaseResponse) o;
         super.onNext(response);
         if (response.isSuccess()){
-            MarketOrderListActivity.callLoadTradeList(activity, false);
+            MarketOrderListActivity.reloadTradeList(activity, false);
         }
     }
 }

@@ -27,7 +27,7 @@ public class MarketOrderPageObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        MarketOrderListActivity.setLoadingDialog(activity, subscription);
+        MarketOrderListActivity.storeDisposable(activity, subscription);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class MarketOrderRefreshObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable subscription) {
-        MarketOrderItemDetailActivity.setDetailLoadingDialog(activity, subscription);
+        MarketOrderItemDetailActivity.holdDisposable(activity, subscription);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class MarketOrderRefreshObserver extends BaseObserver {
         BaseResponse<Object> response = (BaseResponse) o;
         super.onNext(response);
         if (response.isSuccess()){
-            MarketOrderItemDetailActivity.callLoadDetail(activity);
+            MarketOrderItemDetailActivity.reloadDetail(activity);
         }
     }
 }

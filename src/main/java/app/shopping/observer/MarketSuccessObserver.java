@@ -32,7 +32,7 @@ public class MarketSuccessObserver extends BaseObserver {
         super.onNext(response);
 
         if (response.isSuccess()) {
-            MarketHomeActivity.launchActivity(activity, activity, WalletCreditSubmitSuccessActivity.class);
+            MarketHomeActivity.openActivity(activity, activity, WalletCreditSubmitSuccessActivity.class);
         }
     }
 

@@ -32,6 +32,6 @@ public class OrderAutoCancelCountdownListener implements CountdownTimer.TickList
         MarketOrderItemDetailActivity.getActionLayout(activity).setVisibility(View.GONE);
         MarketOrderItemDetailActivity.getSecondaryButton(activity).setVisibility(View.GONE);
         // The controls are hidden before the reload, so they stay hidden until new detail arrives.
-        MarketOrderItemDetailActivity.callLoadDetail(activity);
+        MarketOrderItemDetailActivity.reloadDetail(activity);
     }
 }

@@ -30,6 +30,6 @@ public class OrderAutoCompleteCountdownListener implements CountdownTimer.TickLi
     public void onFinished() {
         MarketOrderItemDetailActivity.getActionLayout(activity).setVisibility(View.GONE);
         MarketOrderItemDetailActivity.getHintText(activity).setText("");
-        MarketOrderItemDetailActivity.callLoadDetail(activity);
+        MarketOrderItemDetailActivity.reloadDetail(activity);
     }
 }

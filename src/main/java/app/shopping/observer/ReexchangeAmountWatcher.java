@@ -46,7 +46,7 @@ public class ReexchangeAmountWatcher implements TextWatcher {
                 amount = Double.parseDouble(value);
                 if (amount > 10000) {
                     WalletReexchangeActivity.getAmountInput(activity).setText("10000");
-                    WalletReexchangeActivity.getAmountInput(activity).setSelection(value.length());
+                    WalletReexchangeActivity.getAmountInput(activity).setSelection(WalletReexchangeActivity.getAmountInput(activity).length());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

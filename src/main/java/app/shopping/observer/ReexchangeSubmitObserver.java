@@ -42,6 +42,6 @@ public class ReexchangeSubmitObserver extends BaseObserver {
     @Override
     public void onSubscribe(Disposable d) {
         // Stored through setExchangeCallback.
-        WalletReexchangeActivity.setExchangeCallback(activity, d);
+        WalletReexchangeActivity.setDisposable(activity, d);
     }
 }

@@ -44,7 +44,7 @@ public class ReleaseTradeObserver extends BaseObserver {
             if (contentBean != null) {
                 // Opens the detail page only when the server returns the created order; its id
                 // goes under "order_id".
-                MarketHomeActivity.launchWithCode(activity,activity, MarketOrderItemDetailActivity.class,
+                MarketHomeActivity.openActivity(activity,activity, MarketOrderItemDetailActivity.class,
                         "order_id", contentBean.getId());
             }
         }

@@ -39,7 +39,7 @@ public class ReplacementOrderDetailObserver extends BaseObserver {
         if (response.isSuccess()) {
             GiftOrderListBean.ContentBean contentBean = (GiftOrderListBean.ContentBean) response.getData();
             if (contentBean != null) {
-                ReplacementOrderDetailActivity.getOrderStatusText(activity).setText(contentBean.getAddressee() + "  " + contentBean.getMobile());
+                ReplacementOrderDetailActivity.getReceiverText(activity).setText(contentBean.getAddressee() + "  " + contentBean.getMobile());
                 ReplacementOrderDetailActivity.getAddressDetailText(activity).setText(contentBean.getAddress());
                 // An empty image string loads nothing.
                 if (!contentBean.getImage().isEmpty()) {

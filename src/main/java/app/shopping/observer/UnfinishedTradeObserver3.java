@@ -54,13 +54,13 @@ public class UnfinishedTradeObserver3 extends BaseObserver {
                 messageDialog.setConfirmText("立即前往");
                 messageDialog.setOnClickListener(view -> {
                     // The detail page receives the id as an int under "order_id".
-                    MarketHomeActivity.launchWithCodeAndTag(activity,activity, MarketOrderItemDetailActivity.class,
+                    MarketHomeActivity.openActivity(activity,activity, MarketOrderItemDetailActivity.class,
                             "order_id", data.getUnfinishedTradeId().intValue());
                 });
             } else if (MarketHomeActivity.getTradeListDialog(activity) != null) {
                 MarketHomeActivity.getTradeListDialog(activity).show();
                 // The position is applied after the dialog is shown.
-                MarketHomeActivity.getTradeListDialog(activity).setPosition(position);
+                MarketHomeActivity.getTradeListDialog(activity).loadTradeDetail(position);
             }
         }
     }

@@ -21,7 +21,7 @@ public class WaterFlakeClickListener implements WaterFlake.ClickListener {
             // 信用点为0，申请回收
             MarketHomeActivity.invokeRecoverCredit(activity);
         } else {
-            MarketHomeActivity.launchActivityNow(activity, activity, WalletCreditActivity.class);
+            MarketHomeActivity.openActivity(activity, activity, WalletCreditActivity.class);
         }
     }
 }

@@ -32,8 +32,8 @@ public class WaterFlakeClickListener implements View.OnClickListener {
             if (MarketHomeActivity.getCreditScore(marketListener.activity) < 6) {
                 MessageDialog dialog = new MessageDialog(marketListener.activity);
                 dialog.show();
-                dialog.setButtonText("\u524d\u5f80\u6062\u590d");
-                dialog.setMessage("\u60a8\u7684\u4fe1\u7528\u5206\u4f4e\u4e8e6\u5206\uff0c\u8bf7\u5148\u6062\u590d\u4fe1\u7528\u5206\u518d\u8fdb\u884c\u64cd\u4f5c");
+                dialog.setConfirmText("\u524d\u5f80\u6062\u590d");
+                dialog.setTitleText("\u60a8\u7684\u4fe1\u7528\u5206\u4f4e\u4e8e6\u5206\uff0c\u8bf7\u5148\u6062\u590d\u4fe1\u7528\u5206\u518d\u8fdb\u884c\u64cd\u4f5c");
                 // The dialog's button click is handed back to the market listener.
                 dialog.setOnClickListener(clicked -> marketListener.onCreditDialogClick(clicked));
             } else {

@@ -31,15 +31,18 @@ import app.shopping.observer.ReleaseTradeObserver;
 import app.shopping.observer.TradeListObserver;
 import app.shopping.observer.TradeSearchObserver;
 import app.shopping.observer.UnfinishedTradeObserver3;
-import app.shopping.observer.WaterFlakeClickListener;
+import app.activity.shopping.MarketFlakeClickListener;
 import app.ui.ImageLoader;
 
+import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.MarketUserReleaseTradeListBean;
 import com.fennolix.app.view.MarqueeTextView;
 import com.fennolix.app.view.WaterFlake;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Market home screen. It lists released trades by pay type and page, and drives the sell, search,
@@ -71,6 +74,8 @@ public class MarketHomeActivity extends FullActivity {
      * the "more" button reloads with whatever value it holds.
      */
     public int pageNum = 1;
+    // 当前显示的页，操作后按它重载
+    public int shownPage = 1;
     /**
      * Pay-type filter sent with the list request: 0 for btn_all, 1 for btn_wx, 2 for btn_zfb, 3
      * for btn_yhk.
@@ -159,7 +164,7 @@ public class MarketHomeActivity extends FullActivity {
         });
 
         mStunView = (WaterFlake) findViewById(R.id.trade_list);
-        mStunView.setOnWaterItemListener(new WaterFlakeClickListener(this));
+        mStunView.setOnWaterItemListener(new MarketFlakeClickListener(this));
 
         findViewById(R.id.btn_refresh).setOnClickListener(v -> {
             // 刷新
@@ -345,15 +350,165 @@ public class MarketHomeActivity extends FullActivity {
     }
 
     public final void loadReleaseTrades() {
+        shownPage = pageNum;
         CommonDao.getInstance().marketUserReleaseTradeList(MarketHomeActivity.this, pageNum, payType, new TradeListObserver(this, this));
 
     }
 
     /**
-     * The request itself carries no trade id. userType only travels with the observer.
+     * The request itself carries no trade id: the observer holds it and loads the trade sheet.
      */
     public final void loadUnfinishedTrade(int userType, String releaseTradeId) {
-        CommonDao.getInstance().marketUnfinishedTrade(MarketHomeActivity.this, new UnfinishedTradeObserver3(this, this, userType));
+        CommonDao.getInstance().marketUnfinishedTrade(MarketHomeActivity.this, new UnfinishedTradeObserver3(this, this, Integer.parseInt(releaseTradeId)));
+    }
+
+    /**
+     * 打开挂单：本人挂单直接显示交易信息，他人挂单先查未完成订单
+     */
+    public static void openTrade(MarketHomeActivity activity, int id, String releaseUsername) {
+        if (releaseUsername.equals(MyApp.currentUser.getUserName())) {
+            activity.tradeListDialog.show();
+            activity.tradeListDialog.loadTradeDetail(id);
+        } else {
+            activity.loadUnfinishedTrade(1, String.valueOf(id));
+        }
+    }
+
+    public static TradeDialog getTradeListDialog(MarketHomeActivity activity) {
+        return activity.tradeListDialog;
+    }
+
+    public static PriceEntryDialog getReleaseDialog(MarketHomeActivity activity) {
+        return activity.releaseDialog;
+    }
+
+    public static TextView getPriceText(MarketHomeActivity activity) {
+        return activity.deal_txt;
+    }
+
+    public static MarqueeTextView getMarqueeText(MarketHomeActivity activity) {
+        return activity.sign_view;
+    }
+
+    public static ImageView getAnimImage(MarketHomeActivity activity) {
+        return activity.big_loading;
+    }
+
+    public static AnimationDrawable getLoadingAnimation(MarketHomeActivity activity) {
+        return activity.animationDrawable;
+    }
+
+    public static WaterFlake getWaterFlake(MarketHomeActivity activity) {
+        return activity.mStunView;
+    }
+
+    public static MarketUserReleaseTradeListBean getReleaseTradeList(MarketHomeActivity activity) {
+        return activity.releaseTradeList;
+    }
+
+    public static MarketUserReleaseTradeListBean setReleaseTradeList(MarketHomeActivity activity, MarketUserReleaseTradeListBean list) {
+        activity.releaseTradeList = list;
+        return list;
+    }
+
+    public static int nextPageNum(MarketHomeActivity activity) {
+        return ++activity.pageNum;
+    }
+
+    public static int setPageNum(MarketHomeActivity activity, int pageNum) {
+        activity.pageNum = pageNum;
+        return pageNum;
+    }
+
+    public static Integer setTotalQuantity(MarketHomeActivity activity, Integer total) {
+        activity.quantityTotal = total;
+        return total;
+    }
+
+    public static int getCreditScore(MarketHomeActivity activity) {
+        return activity.level;
+    }
+
+    public static int setCreditScore(MarketHomeActivity activity, int level) {
+        activity.level = level;
+        return level;
+    }
+
+    public static int getCreditBalance(MarketHomeActivity activity) {
+        return activity.prevent_level;
+    }
+
+    public static int setCreditBalance(MarketHomeActivity activity, int preventLevel) {
+        activity.prevent_level = preventLevel;
+        return preventLevel;
+    }
+
+    public static void invokeLoadAssetsDetail(MarketHomeActivity activity) {
+        activity.loadAssetsDetail();
+    }
+
+    public static void invokeLoadQuantityTotal(MarketHomeActivity activity) {
+        activity.loadQuantityTotal();
+    }
+
+    // 重载当前显示的页
+    public static void invokeLoadReleaseTrades(MarketHomeActivity activity) {
+        activity.pageNum = activity.shownPage;
+        activity.loadReleaseTrades();
+    }
+
+    public static void invokeRecoverCredit(MarketHomeActivity activity) {
+        activity.recoverCredit();
+    }
+
+    public static Disposable setQuantitySubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setTradeSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setCancelSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setReceiveSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setPriceSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setReleaseSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setAssetsSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setUnfinishedSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setRecoverySubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setSearchSubscription(MarketHomeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
     }
 
 

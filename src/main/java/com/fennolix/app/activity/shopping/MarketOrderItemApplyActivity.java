@@ -18,6 +18,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
+
+import io.reactivex.disposables.Disposable;
 import com.fennolix.app.model.MarketTradeListBean;
 
 import java.util.List;
@@ -123,4 +125,35 @@ public class MarketOrderItemApplyActivity extends FullActivity {
         CommonDao.getInstance().ossListUpload(MarketOrderItemApplyActivity.this, paths, new MarketApplyUploadObserver(this, this));
     }
 
+    public static ImageSelectAdapter getImageAdapter(MarketOrderItemApplyActivity activity) {
+        return activity.adapter;
+    }
+
+    // 还可选择的图片数
+    public static int getMaxImages(MarketOrderItemApplyActivity activity) {
+        return activity.column;
+    }
+
+    public static int setMaxImages(MarketOrderItemApplyActivity activity, int column) {
+        activity.column = column;
+        return column;
+    }
+
+    public static void invokeUploadImages(MarketOrderItemApplyActivity activity, List<LocalMedia> paths) {
+        activity.uploadImages(paths);
+    }
+
+    public static MarketTradeListBean.ContentBean getTradeItem(MarketOrderItemApplyActivity activity) {
+        return activity.bean;
+    }
+
+    public static Disposable setUploadSubscription(MarketOrderItemApplyActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setSubmitSubscription(MarketOrderItemApplyActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
 }

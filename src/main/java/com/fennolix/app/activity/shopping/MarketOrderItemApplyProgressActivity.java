@@ -14,6 +14,8 @@ import com.fennolix.app.adapter.MarketOrderItemApplyProgressActStateAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Read-only complaint progress for the trade number in the "tradeNo" extra. Without that extra, no
  * lists are set up and no request is made.
@@ -57,5 +59,22 @@ public class MarketOrderItemApplyProgressActivity extends FullActivity {
         // for whatever the observer does with this activity.
         CommonDao.getInstance().complainDetail(this, tradeNo, new MarketApplyProgressObserver(this, this));
 
+    }
+
+    public static MarketOrderItemApplyProgressActStateAdapter getStateAdapter(MarketOrderItemApplyProgressActivity activity) {
+        return activity.stateAdapter;
+    }
+
+    public static MarketOrderItemApplyProgressActImgAdapter getImgAdapter(MarketOrderItemApplyProgressActivity activity) {
+        return activity.imgAdapter;
+    }
+
+    public static TextView getRemarkText(MarketOrderItemApplyProgressActivity activity) {
+        return activity.tvReason;
+    }
+
+    public static Disposable setDetailSubscription(MarketOrderItemApplyProgressActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
     }
 }

@@ -20,6 +20,8 @@ import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.AssetsDetailsBean;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Wallet screen: it shows the user's balances, and each asset action checks for a trade password
  * and for unfinished trades before it opens the target screen.
@@ -125,4 +127,50 @@ public class MyWalletActivity extends FullActivity {
 
     public boolean tradeInProgress;
 
+    
+
+    public static AssetsDetailsBean getAssetsDetails(MyWalletActivity activity) {
+        return activity.assetsDetails;
     }
+
+    public static AssetsDetailsBean setAssetsDetails(MyWalletActivity activity, AssetsDetailsBean bean) {
+        activity.assetsDetails = bean;
+        return bean;
+    }
+
+    public static TextView getCreditText(MyWalletActivity activity) {
+        return activity.creditText;
+    }
+
+    public static TextView getAssetsText(MyWalletActivity activity) {
+        return activity.assetsText;
+    }
+
+    public static TextView getFragmentText(MyWalletActivity activity) {
+        return activity.fragmentText;
+    }
+
+    public static TextView getGoldText(MyWalletActivity activity) {
+        return activity.goldText;
+    }
+
+    public static boolean setLoading(MyWalletActivity activity, boolean loading) {
+        activity.tradeInProgress = loading;
+        return loading;
+    }
+
+    public static Disposable setAssetsDisposable(MyWalletActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setUnfinishedDisposable(MyWalletActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setUserDisposable(MyWalletActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+}

@@ -29,6 +29,8 @@ import com.fennolix.app.base.FullActivity;
 import com.fennolix.app.model.GiftListBean;
 import com.fennolix.app.model.ShipiingAddressListBean;
 
+import io.reactivex.disposables.Disposable;
+
 import java.math.BigDecimal;
 
 /**
@@ -160,6 +162,7 @@ public class ReplacementObjectsActivity extends FullActivity implements Countdow
             showBalanceHint(balance < totalPrice);
         });
         totalText = findViewById(R.id.tv_ro_total);
+        totalPrice = unitPrice;
         totalText.setText(unitPrice+"灵芝碎片");
         tipText = findViewById(R.id.tv_ro_tip);
         tradePasswordInput = findViewById(R.id.et_ro_tradePassword);
@@ -297,5 +300,47 @@ public class ReplacementObjectsActivity extends FullActivity implements Countdow
             captchaButton.setEnabled(false);
             captchaButton.setBackgroundResource(R.drawable.block_gray_cc_2_3p_bg);
         }
+    }
+
+    public static double getBalance(ReplacementObjectsActivity activity) {
+        return activity.balance;
+    }
+
+    public static double setBalance(ReplacementObjectsActivity activity, double balance) {
+        activity.balance = balance;
+        return balance;
+    }
+
+    // 当前数量的总价
+    public static double getPrice(ReplacementObjectsActivity activity) {
+        return activity.totalPrice;
+    }
+
+    public static void setBalanceHint(ReplacementObjectsActivity activity, boolean missing) {
+        activity.showBalanceHint(missing);
+    }
+
+    public static CountdownTimer getCountdown(ReplacementObjectsActivity activity) {
+        return activity.countDownTimer;
+    }
+
+    // 发送验证码的按钮
+    public static TextView getSubmitButton(ReplacementObjectsActivity activity) {
+        return activity.captchaButton;
+    }
+
+    public static Disposable setAssetsDisposable(ReplacementObjectsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setCountdownDisposable(ReplacementObjectsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setSubmitDisposable(ReplacementObjectsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
     }
 }

@@ -16,6 +16,8 @@ import com.fennolix.app.R;
 import com.fennolix.app.adapter.ReplacementObjectsListActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
+
+import io.reactivex.disposables.Disposable;
 import com.fennolix.app.model.GiftListBean;
 
 /**
@@ -79,5 +81,18 @@ public class ReplacementObjectsListActivity extends FullActivity {
         if (more) ++pageNum;
         else pageNum = 1;
         CommonDao.getInstance().giftList(this,pageNum,new ReplacementObjectsListObserver(this,ReplacementObjectsListActivity.this,more));
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(ReplacementObjectsListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static ReplacementObjectsListActAdapter getAdapter(ReplacementObjectsListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Disposable setDisposable(ReplacementObjectsListActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
     }
 }

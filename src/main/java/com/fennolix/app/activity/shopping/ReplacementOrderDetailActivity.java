@@ -9,6 +9,8 @@ import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Read-only detail of one exchange order, loaded by id.
  */
@@ -54,5 +56,55 @@ public class ReplacementOrderDetailActivity extends FullActivity {
 
         // Views are bound before the request so they exist when the observer fills them.
         CommonDao.getInstance().giftOrderDetail(this,orderId,new ReplacementOrderDetailObserver(this,ReplacementOrderDetailActivity.this));
+    }
+
+    public static TextView getOrderNoText(ReplacementOrderDetailActivity activity) {
+        return activity.orderNoText;
+    }
+
+    public static ImageView getProductImage(ReplacementOrderDetailActivity activity) {
+        return activity.productImage;
+    }
+
+    public static TextView getProductNameText(ReplacementOrderDetailActivity activity) {
+        return activity.productNameText;
+    }
+
+    public static TextView getProductPriceText(ReplacementOrderDetailActivity activity) {
+        return activity.productPriceText;
+    }
+
+    public static TextView getTimeText(ReplacementOrderDetailActivity activity) {
+        return activity.timeText;
+    }
+
+    // 收货人和手机号
+    public static TextView getReceiverText(ReplacementOrderDetailActivity activity) {
+        return activity.receiverText;
+    }
+
+    // 详细地址
+    public static TextView getAddressDetailText(ReplacementOrderDetailActivity activity) {
+        return activity.mobileText;
+    }
+
+    // 数量
+    public static TextView getQuantityText(ReplacementOrderDetailActivity activity) {
+        return activity.remarkText;
+    }
+
+    // 发货状态或物流单号
+    public static TextView getLogisticsText(ReplacementOrderDetailActivity activity) {
+        return activity.orderStatusText;
+    }
+
+    // 灵芝碎片总额
+    public static TextView getAddressText(ReplacementOrderDetailActivity activity) {
+        return activity.addressText;
+    }
+
+    public static Disposable setDisposable(ReplacementOrderDetailActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
     }
 }

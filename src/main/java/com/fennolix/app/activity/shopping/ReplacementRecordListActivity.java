@@ -10,6 +10,9 @@ import com.fennolix.app.R;
 import com.fennolix.app.adapter.ReplacementRecordListActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
+
+import io.reactivex.disposables.Disposable;
+import app.shopping.observer.ReplacementRecordListObserver;
 import com.fennolix.app.model.GiftOrderListBean;
 
 /**
@@ -75,4 +78,16 @@ public class ReplacementRecordListActivity extends FullActivity {
         CommonDao.getInstance().giftOrderList(this, pageIndex, new ReplacementRecordListObserver(this, this, loadMore));
     }
 
+    public static SmartRefreshLayout getRefreshLayout(ReplacementRecordListActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static ReplacementRecordListActAdapter getAdapter(ReplacementRecordListActivity activity) {
+        return activity.adapter;
+    }
+
+    public static Disposable setDisposable(ReplacementRecordListActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
 }

@@ -20,7 +20,16 @@ import com.fennolix.app.adapter.WalletAssetsCrystalListAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import app.dialog.MessageDialog;
+import app.shopping.observer.GiftOrderObserver;
+import app.shopping.observer.MarketTradeObserver;
+import app.shopping.observer.UnfinishedTradeObserver2;
+import app.shopping.observer.WalletAssetDetailListObserver;
+import app.shopping.observer.WalletAssetsObserver;
+import app.shopping.observer.WalletExchangeListObserver;
+import app.shopping.observer.WalletTitleOffsetListener;
 import com.fennolix.app.model.AssetsDetailsBean;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 钱包资产
@@ -155,7 +164,7 @@ public class WalletAssetsActivity extends FullActivity {
 
             actionButton.setOnClickListener(v -> {
 
-                if (!(MyApp.userInfo.isTradePwd())) {//当前用户未设置交易密码  则显示设置
+                if (!(MyApp.currentUser.isTradePwd())) {//当前用户未设置交易密码  则显示设置
                     MessageDialog dialog = new MessageDialog(this);
                     dialog.show();
                     dialog.setTitleText("请先完善交易密码，在进行操作");
@@ -185,7 +194,7 @@ public class WalletAssetsActivity extends FullActivity {
             emptyLayout.setVisibility(View.VISIBLE);
             actionButton.setOnClickListener(v -> {
 
-                if (!(MyApp.userInfo.isTradePwd())) {//当前用户未设置交易密码  则显示设置
+                if (!(MyApp.currentUser.isTradePwd())) {//当前用户未设置交易密码  则显示设置
                     MessageDialog dialog = new MessageDialog(this);
                     dialog.show();
                     dialog.setTitleText("请先完善交易密码，在进行操作");
@@ -217,7 +226,7 @@ public class WalletAssetsActivity extends FullActivity {
 
         tradeLoading = true;
 
-        CommonDao.getInstance().marketUnfinishedTrade(this, new WalletUnfinishedTradeObserver(this, this, callback));
+        CommonDao.getInstance().marketUnfinishedTrade(this, new UnfinishedTradeObserver2(this, this, callback));
     }
 
     @Override
@@ -287,5 +296,82 @@ public class WalletAssetsActivity extends FullActivity {
 
     }
 
+    public static AssetsDetailsBean getAssetsDetails(WalletAssetsActivity activity) {
+        return activity.assetsDetails;
+    }
 
+    public static AssetsDetailsBean setAssetsDetails(WalletAssetsActivity activity, AssetsDetailsBean bean) {
+        activity.assetsDetails = bean;
+        return bean;
+    }
+
+    public static String getTitle(WalletAssetsActivity activity) {
+        return activity.title;
+    }
+
+    public static TextView getAmountView(WalletAssetsActivity activity) {
+        return activity.amountView;
+    }
+
+    public static TextView getSubAmountView(WalletAssetsActivity activity) {
+        return activity.subAmountView;
+    }
+
+    public static TextView getTitleView(WalletAssetsActivity activity) {
+        return activity.titleView;
+    }
+
+    public static FrameLayout getEmptyLayout(WalletAssetsActivity activity) {
+        return activity.emptyLayout;
+    }
+
+    public static SmartRefreshLayout getRefreshLayout(WalletAssetsActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static WalletAssetsCrystalListAdapter getCrystalAdapter(WalletAssetsActivity activity) {
+        return activity.crystalAdapter;
+    }
+
+    public static WalletAssetStransformationListAdapter getTransformationAdapter(WalletAssetsActivity activity) {
+        return activity.transformationAdapter;
+    }
+
+    public static WalletAssetMarketGiftOrderListAdapter getGiftOrderAdapter(WalletAssetsActivity activity) {
+        return activity.giftOrderAdapter;
+    }
+
+    public static WalletAssetMarketTradeListAdapter getTradeAdapter(WalletAssetsActivity activity) {
+        return activity.tradeAdapter;
+    }
+
+    public static boolean setTradeLoading(WalletAssetsActivity activity, boolean loading) {
+        activity.tradeLoading = loading;
+        return loading;
+    }
+
+    public static Disposable setExchangeDisposable(WalletAssetsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setHistoryDisposable(WalletAssetsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setDisposable(WalletAssetsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setTradeDisposable(WalletAssetsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setListDisposable(WalletAssetsActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
 }

@@ -11,7 +11,12 @@ import com.fennolix.app.R;
 import com.fennolix.app.adapter.WalletCreditHistoryAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
-import com.fennolix.app.dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
+import app.shopping.observer.CreditHistoryObserver;
+import app.shopping.observer.CreditStatusObserver;
+import app.shopping.observer.CreditSubmitObserver;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 信誉额度
@@ -87,4 +92,38 @@ public class WalletCreditActivity extends FullActivity {
         CommonDao.getInstance().creditHistoryList(this, pageIndex, new CreditHistoryObserver(this, this, loadMore));
     }
 
+    public static SmartRefreshLayout getRefreshLayout(WalletCreditActivity activity) {
+        return activity.refreshLayout;
+    }
+
+    public static WalletCreditHistoryAdapter getHistoryAdapter(WalletCreditActivity activity) {
+        return activity.historyAdapter;
+    }
+
+    public static ImageView getIconView(WalletCreditActivity activity) {
+        return activity.iconView;
+    }
+
+    public static TextView getAmountView(WalletCreditActivity activity) {
+        return activity.amountView;
+    }
+
+    public static TextView getRecoveryButton(WalletCreditActivity activity) {
+        return activity.recoveryButton;
+    }
+
+    public static Disposable setDisposable(WalletCreditActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setHistoryDisposable(WalletCreditActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setRecoveryDisposable(WalletCreditActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
 }

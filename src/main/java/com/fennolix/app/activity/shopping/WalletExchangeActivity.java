@@ -8,7 +8,13 @@ import com.fennolix.app.R;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.base.FullActivity;
 import app.ui.CountdownTimer;
+import app.shopping.observer.ExchangeAmountWatcher;
+import app.shopping.observer.ExchangeCountdownObserver;
+import app.shopping.observer.ExchangeLevelObserver;
+import app.shopping.observer.ExchangeSubmitObserver;
 import app.ui.ToastUtil;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * 兑换
@@ -60,7 +66,7 @@ public class WalletExchangeActivity extends FullActivity implements CountdownTim
         totalView = findViewById(R.id.tv_total);
         tipView = findViewById(R.id.tv_tip);
         TextView phoneView = findViewById(R.id.tv_phone);
-        phoneView.setText(MyApp.userInfo.getUserName());
+        phoneView.setText(MyApp.currentUser.getUserName());
 
         captchaInput = findViewById(R.id.et_captcha);
 
@@ -146,7 +152,7 @@ public class WalletExchangeActivity extends FullActivity implements CountdownTim
     }
 
     @Override
-    public void onTick(long mills) {
+    public void onTick2(long mills) {
         // Rounds the remaining time to whole seconds with integer division. For example, 59,400 ms
         // gives (59,400 + 1,000) / 1,000 = 60, shown as 60s.
         long l = (mills + 1000) / 1000;
@@ -158,4 +164,69 @@ public class WalletExchangeActivity extends FullActivity implements CountdownTim
         }
     }
 
+    public static TextView getTotalView(WalletExchangeActivity activity) {
+        return activity.totalView;
+    }
+
+    public static EditText getAmountInput(WalletExchangeActivity activity) {
+        return activity.amountInput;
+    }
+
+    public static double getRate(WalletExchangeActivity activity) {
+        return activity.rate;
+    }
+
+    public static double setRate(WalletExchangeActivity activity, double rate) {
+        activity.rate = rate;
+        return rate;
+    }
+
+    public static double getDigitalCoinAmount(WalletExchangeActivity activity) {
+        return activity.digitalCoinAmount;
+    }
+
+    public static TextView getTipView(WalletExchangeActivity activity) {
+        return activity.tipView;
+    }
+
+    public static boolean setBalanceEnough(WalletExchangeActivity activity, boolean enough) {
+        activity.balanceEnough = enough;
+        return enough;
+    }
+
+    public static int getSendCount(WalletExchangeActivity activity) {
+        return activity.sendCount;
+    }
+
+    public static int setSendCount(WalletExchangeActivity activity, int sendCount) {
+        activity.sendCount = sendCount;
+        return sendCount;
+    }
+
+    public static TextView getPriceView(WalletExchangeActivity activity) {
+        return activity.priceView;
+    }
+
+    public static TextView getSendCodeButton(WalletExchangeActivity activity) {
+        return activity.sendCodeButton;
+    }
+
+    public static CountdownTimer getCountDownTimer(WalletExchangeActivity activity) {
+        return activity.countDownTimer;
+    }
+
+    public static Disposable setExchangeDisposable(WalletExchangeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setSendDisposable(WalletExchangeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
+
+    public static Disposable setDisposable(WalletExchangeActivity activity, Disposable disposable) {
+        activity.disposable = disposable;
+        return disposable;
+    }
 }
