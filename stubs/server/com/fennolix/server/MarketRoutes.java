@@ -57,7 +57,8 @@ final class MarketRoutes {
             u.virtual = u.virtual.add(n);
             s.st.asset(u, "4", 2, cost, "兑换灵芝碎片");
             s.st.exchanges.add(m("id", s.st.next(), "uid", u.id, "exchangeType", 1, "virtualCoin", plain(n),
-                    "digitalCoin", plain(cost), "rate", rate.toPlainString(), "createAt", now()));
+                    "digitalCoin", plain(cost), "rate", rate.toPlainString(), "createAt", now(),
+                    "changeText", "兑换灵芝碎片", "direction", 1, "variable", plain(n)));
             return null;
         });
         on.put("api/assets/ransom", r -> {
@@ -70,7 +71,8 @@ final class MarketRoutes {
             u.digital = u.digital.add(n);
             s.st.asset(u, "4", 1, n, "灵芝碎片回兑");
             s.st.exchanges.add(m("id", s.st.next(), "uid", u.id, "exchangeType", 2, "virtualCoin", plain(n),
-                    "digitalCoin", plain(n), "rate", "1", "createAt", now()));
+                    "digitalCoin", plain(n), "rate", "1", "createAt", now(),
+                    "changeText", "灵芝碎片回兑", "direction", 2, "variable", plain(n)));
             return null;
         });
         on.put("api/exchange/list", r -> Store.page(mine(s.st.exchanges, r.user), r.i("page", 1), r.i("size", 10)));
@@ -116,7 +118,7 @@ final class MarketRoutes {
             int payType = r.i("quantity", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Trade t : s.st.trades.values()) {
-                if (t.tradeStatus == 10 && t.releaseUserId != r.user.id && (payType == 0 || s.st.accounts.stream()
+                if (t.tradeStatus == 10 && (payType == 0 || s.st.accounts.stream()
                         .anyMatch(a -> a.get("uid").equals(t.releaseUserId) && a.get("accountType").equals(payType - 1)))) {
                     rows.add(0, s.st.view(t));
                 }
