@@ -92,7 +92,42 @@ public class HorizontalTextView extends TextSwitcher implements ViewSwitcher.Vie
     /**
      * 设置文字点击事件
      */
-    public void setOnItemClickListener(VerticalTextview.OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
     
+    }
+
+    /**
+     * 文字点击回调
+     */
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    // 供切换任务和点击监听读取的静态方法
+    public static ArrayList<String> getTextList(HorizontalTextView view) {
+        return view.textList;
+    }
+
+    public static int getAndIncrementIndex(HorizontalTextView view) {
+        return view.currentIndex++;
+    }
+
+    public static int getCurrentIndex(HorizontalTextView view) {
+        return view.currentIndex;
+    }
+
+    public static Handler getMessageHandler(HorizontalTextView view) {
+        return view.messageHandler;
+    }
+
+    public static Runnable getSwitchRunnable(HorizontalTextView view) {
+        return view.switchRunnable;
+    }
+
+    public static long getDelayMillis(HorizontalTextView view) {
+        return view.delayMillis;
+    }
+
+    public static void doNothing(HorizontalTextView view) {
     }
 }

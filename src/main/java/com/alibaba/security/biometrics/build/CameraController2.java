@@ -20,6 +20,10 @@ public interface CameraController2 {
         void onPreviewFrame(final byte[] data, final Camera cam);
     }
 
+    interface PictureListener {
+        void onPictureTaken(byte[] data);
+    }
+
     /**
      * 开启相机，打开相机
      *
