@@ -45,6 +45,7 @@ import com.fennolix.app.activity.MoreApplicationActivity;
 import com.fennolix.app.activity.MyEquipmentActivity;
 import com.fennolix.app.activity.NoticeMessageActivity;
 import com.fennolix.app.activity.PhysicalExaminationAppointmentActivity;
+import com.fennolix.app.activity.home_more.FaceTestActivity;
 import com.fennolix.app.adapter.MoreApplicationActAdapter;
 import com.fennolix.app.api.http.CommonDao;
 import com.fennolix.app.model.AdvertiseBannerBean;
@@ -142,7 +143,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // data changes which screen opens. Any unmatched label shows VersionDialog.
             switch (bean.getText()) {
                 case "面部检测":
-
+                    startActivityDebounced(new Intent(getActivity(), FaceTestActivity.class));
                     break;
                 case "体检预约":
                     startActivityDebounced(new Intent(getActivity(), PhysicalExaminationAppointmentActivity.class));

@@ -35,6 +35,10 @@ public class HealthAssessActivity extends FullActivity {
         healthAssessAdapter adapter= new healthAssessAdapter(list);
         healthRecycler.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
+            // 体检指标 has no questionnaire.
+            if (position < 4) {
+                openActivity(HealthAssessActivity.this, AnswerActivity.class, "title", list.get(position));
+            }
         });
     }
 
