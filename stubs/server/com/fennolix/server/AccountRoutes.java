@@ -122,6 +122,10 @@ final class AccountRoutes {
             certify(s.st, r.user, r.need("certName"), r.need("certNo"));
             return m("Code", 200, "Data", m("passed", "T"), "Message", "success", "RequestId", r.need("certifyId"));
         });
+        on.put("api/certify/token", r -> {
+            if (r.user.certify == 1) throw err(6005);
+            return m("verifyToken", Store.token(), "bizId", "BZ" + System.currentTimeMillis() + r.user.id);
+        });
         on.put("api/team/details", r -> {
             User u = r.user, parent = s.st.users.get(u.parentId);
             List<User> team = s.st.team(u);

@@ -23,9 +23,9 @@ public class NextQuestionClickListener implements android.view.View.OnClickListe
             new ConfirmDialog(activity, "问卷已完成，是否提交").show();
         } else {
             // On the smoking question the jump depends on the last answered position. 2 jumps to
-            // size minus 2. 0 jumps to the last index when at 12, otherwise to 8. Anything else
-            // jumps to 1. The increment at 507 then adds one, so size minus 2 ends on the last
-            // question.
+            // size minus 2. 0 jumps to the last index when at 12, otherwise to 7. Anything else
+            // jumps to 0. The increment below then adds one, so size minus 2 ends on the last
+            // question (1.2), 7 on question 8 and 0 on question 1.1.
             if (activity.getQuestions2().get(activity.getQuestionIndex()).getQuestions().equals("1、您吸烟吗？")) {
                 if (activity.getAnsweredCount() == 2) {
                     activity.setQuestionIndex(activity.getQuestions2().size() - 2);
@@ -33,10 +33,10 @@ public class NextQuestionClickListener implements android.view.View.OnClickListe
                     if (activity.getQuestionIndex() == 12) {
                         activity.setQuestionIndex(activity.getQuestions2().size() - 1);
                     } else {
-                        activity.setQuestionIndex(8);
+                        activity.setQuestionIndex(7);
                     }
                 } else {
-                    activity.setQuestionIndex(1);
+                    activity.setQuestionIndex(0);
                 }
             }
             // Checked after the smoking jump. Drinking answers 1 or 2 end the questionnaire early
