@@ -11,14 +11,14 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.fennolix.app.R;
-import com.fennolix.app.inter.OnParam2ClickListener;
+import app.input.StringPairListener;
 
 /**
  * 健康提醒 两个输入框的dialog
  */
 public class HealthyClock2Dialog extends Dialog {
     private Context context;
-    private OnParam2ClickListener listener;
+    private StringPairListener listener;
     private EditText etTop;
     private EditText etBottom;
     private TextView tvTopLeft;
@@ -83,7 +83,7 @@ public class HealthyClock2Dialog extends Dialog {
         }
     }
 
-    public void setOnParam2ClickListener(OnParam2ClickListener listener) {
+    public void setOnParam2ClickListener(StringPairListener listener) {
         this.listener = listener;
     }
 }
