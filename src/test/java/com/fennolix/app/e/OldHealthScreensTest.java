@@ -16,6 +16,7 @@ import com.fennolix.app.AppHarness;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.AnswerActivity;
 import com.fennolix.app.activity.CreateFriendActivity;
+import com.fennolix.app.activity.HealthAssessActivity;
 import com.fennolix.app.activity.MedicalHistoryActivity;
 import com.fennolix.app.activity.MonitorReMindSettingActivity;
 import com.fennolix.app.activity.MonitoringManagerActivity;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +64,12 @@ public class OldHealthScreensTest extends AppHarness {
 
     @Test
     public void questionnaireGoesQuestionByQuestionAndAsksBeforeLeaving() {
-        AnswerActivity a = answer("饮食习惯");
+        HealthAssessActivity menu = Robolectric.buildActivity(HealthAssessActivity.class).setup().get();
+        tapItem(menu.findViewById(R.id.health_assess), 4, 0);
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        tapItem(menu.findViewById(R.id.health_assess), 0, 0);
+        AnswerActivity a = Robolectric.buildActivity(AnswerActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        assertEquals("饮食习惯", ((TextView) a.findViewById(R.id.title)).getText().toString());
         assertEquals("1、每日主副食比例", question(a));
         tapRow(a.recyclerView, 1, R.id.containerView);
         assertEquals("主副各半", ToastUtil.messageView.getText().toString());
