@@ -2,6 +2,11 @@ package com.fennolix.app;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.common.ActivityStack;
+import app.ui.ToastUtil;
 
 import app.ui.PrefsUtil;
 
@@ -13,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,6 +53,26 @@ public abstract class AppHarness {
         // statics that outlive one test's application
         PrefsUtil.preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         MyApp.resetUser();
+        ActivityStack.activities.clear();
+        ToastUtil.context = RuntimeEnvironment.getApplication();
+        ToastUtil.toast = null;
+        ToastUtil.toastView = null;
+        ToastUtil.messageView = null;
+    }
+
+    /** Lets real time pass (the app's click guards count wall-clock milliseconds). */
+    protected static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Text of the last toast shown through ToastUtil (its own layout), or null. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_toastmessage)).getText().toString();
     }
 
     /** Registers mobile on the stand-in (password PASSWORD, invited by the root) and stores its token as a login does. */

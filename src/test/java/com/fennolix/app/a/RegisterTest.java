@@ -1,0 +1,63 @@
+package com.fennolix.app.a;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennolix.app.AppHarness;
+import com.fennolix.app.MainActivity;
+import com.fennolix.app.R;
+import com.fennolix.app.activity.RegisterActivity;
+import com.fennolix.app.view.captcha.Captcha;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A6: register with the SMS code and an inviter's code, land on the main screen logged in. */
+public class RegisterTest extends AppHarness {
+
+    private static void text(RegisterActivity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    @Test
+    public void registerWithSmsAndInviteCodeOpensMain() {
+        ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).create();
+        ((RecyclerView) c.get().findViewById(R.id.placeholder_container)).stopScroll();
+        RegisterActivity register = c.start().resume().visible().get();
+
+        text(register, R.id.edit_mobile, "13900000003");
+        register.findViewById(R.id.sendCodeButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Captcha captcha = dialog.findViewById(R.id.cptcha_layout);
+        captcha.seekBar.setProgress(captcha.gapProgress);
+        captcha.onStopTrackingTouch(captcha.seekBar);
+        await(() -> server.lastSmsCode("13900000003") != null && register.loadingDialog == null);
+        // the resend countdown runs on the button
+        assertTrue(((TextView) register.findViewById(R.id.sendCodeButton)).getText().toString().endsWith("s后重发"));
+
+        text(register, R.id.edit_code, server.lastSmsCode("13900000003"));
+        text(register, R.id.edit_invite_code, ROOT_INVITE);
+        register.findViewById(R.id.btnNext).performClick();
+        assertEquals("设置密码", ((TextView) register.findViewById(R.id.register_title)).getText().toString());
+
+        pause(600); // the buttons' click guard
+        text(register, R.id.edit_password, PASSWORD);
+        text(register, R.id.password_confirm, PASSWORD);
+        register.findViewById(R.id.btnRegister).performClick();
+        await(() -> shadowOf(register).peekNextStartedActivity() != null);
+        Intent main = shadowOf(register).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertNotNull(server.state("13900000003"));
+    }
+}
