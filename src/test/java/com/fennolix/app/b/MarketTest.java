@@ -154,7 +154,14 @@ public class MarketTest extends ShopHarness {
         flake(market).getChildAt(0).performClick();
         await(() -> dialog() != null && text(dialog(), R.id.dialog_mhpo_tv_confrim).equals("接单"));
         Dialog sheet = dialog();
-        await(() -> !text(sheet, R.id.dialog_mhpo_tv_account).isEmpty());
+        // the pay row picks the payee account
+        click(sheet, R.id.dialog_mhpo_fl_pay_type);
+        Dialog payees = dialog();
+        await(() -> text(payees, R.id.priceView2).equals(A));
+        assertEquals(View.VISIBLE, payees.findViewById(R.id.headerLayout).getVisibility());
+        click(payees, R.id.payBtn);
+        assertTrue(sheet.isShowing());
+        assertEquals(A, text(sheet, R.id.dialog_mhpo_tv_account));
         click(sheet, R.id.dialog_mhpo_tv_confrim);
         await(() -> dialog() != sheet);
         Dialog warning = dialog();

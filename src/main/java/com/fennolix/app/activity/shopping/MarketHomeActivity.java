@@ -70,8 +70,8 @@ public class MarketHomeActivity extends FullActivity {
     public boolean isLayoutShown = false;
     public Integer quantityTotal = 0;
     /**
-     * Every filter change and refresh resets this to 1. Nothing in this class increments it, and
-     * the "more" button reloads with whatever value it holds.
+     * Every filter change and refresh resets this to 1. TradeListObserver advances it after a full
+     * page, and the "more" button reloads with whatever value it holds.
      */
     public int pageNum = 1;
     // 当前显示的页，操作后按它重载

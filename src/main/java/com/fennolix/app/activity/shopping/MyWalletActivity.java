@@ -114,8 +114,7 @@ public class MyWalletActivity extends FullActivity {
     // Ignores further taps while a check for unfinished trades is pending.
     private void marketUnfinishedTrade(View.OnClickListener onClickListener){
         if (tradeInProgress) return;
-        // Nothing in this class clears the flag. If it is not reset after the check, all three
-        // guarded actions stay blocked.
+        // UnfinishedTradeObserver clears the flag through setLoading once the check has answered.
         tradeInProgress = true;
         CommonDao.getInstance().marketUnfinishedTrade(this, new UnfinishedTradeObserver(this,MyWalletActivity.this,onClickListener));
     }
