@@ -121,6 +121,11 @@ public final class StandInServer {
         st.accounts.add(Store.m("id", st.next(), "uid", u.id, "accountType", 1, "account", mobile, "realname", realname));
     }
 
+    /** Makes the user the partner of a city (its code, as in city.json), as the operator would. */
+    public synchronized void makePartner(String mobile, int cityCode) {
+        user(mobile).partner = cityCode;
+    }
+
     /** Adds 元气晶 (digitalCoin) to the user's wallet, as a reward from outside would. */
     public synchronized void grantCrystal(String mobile, String amount) {
         Store.User u = user(mobile);

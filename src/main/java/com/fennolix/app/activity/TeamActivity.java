@@ -13,7 +13,7 @@ import app.adapter.TeamListAdapter;
 import app.ui.callback.TeamAssetsObserver;
 import app.ui.callback.TeamDetailObserver;
 import app.ui.callback.TeamListObserver;
-import com.project.app.widget.decoration.ItemSpaceDecoration;
+import com.platform.app.ui.widgets.ItemSpaceDecoration;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
