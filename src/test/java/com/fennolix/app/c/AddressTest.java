@@ -10,10 +10,13 @@ import app.dialog.AddressEditDialog;
 
 import com.fennolix.app.R;
 import com.fennolix.app.activity.ShippingAddressListActivity;
+import com.fennolix.app.activity.shopping.ReplacementObjectsActivity;
+import com.fennolix.app.model.GiftListBean;
 import com.fennolix.app.model.ShipiingAddressListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -87,16 +90,24 @@ public class AddressTest extends AccountHarness {
     }
 
     @Test
-    public void selectModeReturnsTheTappedAddress() {
-        withOneAddress("13911110064");
-        Intent pick = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShippingAddressListActivity.class)
-                .putExtra("selectItemAddress", true);
-        ShippingAddressListActivity addresses = Robolectric.buildActivity(ShippingAddressListActivity.class, pick).setup().get();
-        await(() -> addresses.addressAdapter.getItemCount() == 1);
-        tap(row(list(addresses), 0).findViewById(R.id.ll_address));
+    public void giftOrderTakesTheAddressPickedFromTheList() {
+        ShippingAddressListActivity manage = withOneAddress("13911110064");
+        tap(manage, R.id.add_address_btn);
+        fillAndSave(manage, "孙八");
+        await(() -> manage.addressAdapter.getItemCount() == 2);
+
+        GiftListBean gift = new GiftListBean();
+        gift.price = "30";
+        ReplacementObjectsActivity order = Robolectric.buildActivity(ReplacementObjectsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReplacementObjectsActivity.class).putExtra("replacement_item", gift)).setup().get();
+        await(() -> "赵六".equals(text(order, R.id.et_ro_addressee)));
+        tap(order, R.id.tv_ro_select_address);
+        ShippingAddressListActivity addresses = follow(ShippingAddressListActivity.class);
+        await(() -> addresses.addressAdapter.getItemCount() == 2);
+        tap(row(list(addresses), 1).findViewById(R.id.ll_address));
         assertTrue(addresses.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(addresses).getResultCode());
-        ShipiingAddressListBean chosen = (ShipiingAddressListBean) shadowOf(addresses).getResultIntent().getSerializableExtra("itemAddress");
-        assertEquals("赵六", chosen.getAddressee());
+        shadowOf(order).receiveResult(addresses.getIntent(), Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("孙八", text(order, R.id.et_ro_addressee));
     }
 }
