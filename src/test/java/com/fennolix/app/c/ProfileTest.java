@@ -71,15 +71,16 @@ public class ProfileTest extends AccountHarness {
         pickCity(profile);
         tap(dialog(), R.id.dialog_go_improve_info_tv_right);
         await(() -> "北京市".equals(text(profile, R.id.improve_info_current_city_text)));
+        // each saved field re-reads the profile, whose answer may come before a later field is saved
         pick(profile, R.id.improve_info_height);
-        assertEquals("160cm", text(profile, R.id.improve_info_height_text));
+        await(() -> "160cm".equals(text(profile, R.id.improve_info_height_text)));
         pick(profile, R.id.improve_info_weight);
-        assertEquals("45kg", text(profile, R.id.improve_info_weight_text));
+        await(() -> "45kg".equals(text(profile, R.id.improve_info_weight_text)));
         pick(profile, R.id.improve_info_blood_type);
         pick(profile, R.id.improve_info_marriage_status);
         pick(profile, R.id.improve_info_education);
         pick(profile, R.id.improve_info_career);
-        assertEquals("初中", text(profile, R.id.improve_info_education_text));
+        await(() -> "初中".equals(text(profile, R.id.improve_info_education_text)));
         await(() -> server.state("13911110041").get("requiredComplete").getAsInt() == 10);
         await(() -> MyApp.currentUser.isImproveInfo());
 
