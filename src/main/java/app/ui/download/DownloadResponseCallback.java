@@ -48,7 +48,7 @@ public final class DownloadResponseCallback implements Callback<ResponseBody> {
             downloadListener.onStart();
             if (!file.exists()) {
                 if (!file.getParentFile().exists())
-                    file.getParentFile().mkdir();
+                    file.getParentFile().mkdirs();
                 try {
                     // If creation fails, the service is stopped, but the write below is still
                     // tried.
