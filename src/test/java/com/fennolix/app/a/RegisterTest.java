@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,11 +31,15 @@ public class RegisterTest extends AppHarness {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
-    @Test
-    public void registerWithSmsAndInviteCodeOpensMain() {
+    private static RegisterActivity open() {
         ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).create();
         ((RecyclerView) c.get().findViewById(R.id.placeholder_container)).stopScroll();
-        RegisterActivity register = c.start().resume().visible().get();
+        return c.start().resume().visible().get();
+    }
+
+    @Test
+    public void registerWithSmsAndInviteCodeOpensMain() {
+        RegisterActivity register = open();
 
         text(register, R.id.edit_mobile, "13900000003");
         register.findViewById(R.id.sendCodeButton).performClick();
@@ -59,5 +64,30 @@ public class RegisterTest extends AppHarness {
         Intent main = shadowOf(register).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertNotNull(server.state("13900000003"));
+    }
+
+    @Test
+    public void gatesStopBadMobileMissingInviteCodeAndUnequalPasswords() {
+        RegisterActivity register = open();
+        text(register, R.id.edit_mobile, "1390000000");
+        register.findViewById(R.id.sendCodeButton).performClick();
+        assertEquals("手机号格式错误", lastToast());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        text(register, R.id.edit_mobile, "13900000007");
+        text(register, R.id.edit_code, "123456");
+        register.findViewById(R.id.btnNext).performClick();
+        assertEquals("邀请码不能为空", lastToast());
+        assertEquals(1, register.step);
+
+        pause(600);
+        text(register, R.id.edit_invite_code, ROOT_INVITE);
+        register.findViewById(R.id.btnNext).performClick();
+        pause(600);
+        text(register, R.id.edit_password, PASSWORD);
+        text(register, R.id.password_confirm, PASSWORD + "x");
+        register.findViewById(R.id.btnRegister).performClick();
+        assertEquals(" 两次密码不相同", lastToast());
+        assertNull(register.loadingDialog);
     }
 }
