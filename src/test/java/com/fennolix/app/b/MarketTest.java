@@ -1,5 +1,6 @@
 package com.fennolix.app.b;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -233,8 +234,9 @@ public class MarketTest extends ShopHarness {
         assertEquals("前往恢复", text(prompt, R.id.confirmView));
         click(prompt, R.id.confirmView);
         await(() -> wallet(A).get("credit").getAsInt() == 6);
+        // the success screen opens when the app's observer has the answer, which may come after the server's state
         assertEquals("com.fennolix.app.activity.shopping.WalletCreditSubmitSuccessActivity",
-                shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+                ShopHarness.<Activity>next(market).getClass().getName());
     }
 
     @Test
