@@ -13,7 +13,6 @@ import com.fennolix.app.activity.WelcomActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,9 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (not a test: surefire's default includes skip it). Starts the server stand-in, launches the app
  * from WelcomActivity as the launcher does, follows it to the screen it routes to and prints that screen: the
  * activity, its visible texts and a PNG under target/.
- * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -q test -Pstart (the pom gives it native graphics where Robolectric has them, for the picture)
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppHarness {
 
     @Test
