@@ -1,5 +1,6 @@
 package com.fennolix.app;
 
+import android.Manifest;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -58,6 +59,11 @@ public abstract class AppHarness {
         ToastUtil.toast = null;
         ToastUtil.toastView = null;
         ToastUtil.messageView = null;
+        // the user granted the runtime permissions before: no request screens come between the app's own
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACTIVITY_RECOGNITION, Manifest.permission.READ_PHONE_STATE);
     }
 
     /** Lets real time pass (the app's click guards count wall-clock milliseconds). */

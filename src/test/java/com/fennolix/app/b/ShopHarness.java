@@ -167,7 +167,8 @@ public abstract class ShopHarness extends AppHarness {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        // runtime permission requests (no component) are passed over
+        await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null);
         Intent intent = started[0];
         Once.clearDone("startActivity");
         try {
