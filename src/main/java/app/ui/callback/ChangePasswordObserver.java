@@ -37,7 +37,7 @@ public class ChangePasswordObserver extends BaseObserver {
         BaseResponse<String> response = (BaseResponse<String>) responseBody;
         super.onNext(response);
 
-        // On success the loading dialog stays up while loginWith carries on the flow. On failure
+        // On success the loading dialog stays up while login carries on the flow. On failure
         // it is hidden here, and onError also hides it.
         if (response.isSuccess()) {
             ToastUtil.showToast("密码修改成功");

@@ -34,7 +34,7 @@ public class ClassroomObserver extends BaseObserver {
     }
 
     /**
-     * On error the cover is hidden and the refresh layout is stopped through both b() and d().
+     * On error the cover is hidden and both refresh and load-more of the refresh layout finish.
      */
     @Override
     public void onError(Throwable e) {

@@ -31,8 +31,8 @@ public class ClockDetailHistoryObserver extends BaseObserver {
 
     @Override public void onError(Throwable e) {
         super.onError(e);
-        // d() and b() run on both error and reply, whenever the refresh layout exists, before any
-        // success check.
+        // finishLoadMore() and finishRefresh() run on both error and reply, whenever the refresh
+        // layout exists, before any success check.
         if (activity.getRefreshLayout() != null) {
             activity.getRefreshLayout().finishLoadMore();
             activity.getRefreshLayout().finishRefresh();

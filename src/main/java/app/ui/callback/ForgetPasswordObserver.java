@@ -35,7 +35,7 @@ public class ForgetPasswordObserver extends BaseObserver {
         // The loading dialog is hidden on both error and response.
         activity.hideLoadingDialog();
         if (response.isSuccess()) {
-            // A successful reset goes straight on to login2.
+            // A successful reset goes straight on to login.
             activity.login();
         }
     }

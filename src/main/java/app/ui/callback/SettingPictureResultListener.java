@@ -21,7 +21,7 @@ public class SettingPictureResultListener implements OnResultCallbackListener<Lo
         if (result == null || result.size() <= 0) {
             return;
         }
-        // Only the first item is used, and its compressed path is passed to uploadImage.
+        // Only the first item is used, and its compressed path is passed to uploadToOss.
         activity.uploadToOss(result.get(0).getCompressPath());
 
     }
