@@ -29,7 +29,7 @@ public class CreditHistoryObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
 
-        // The refresh layout may be null; b() runs after both an error and a response.
+        // The refresh layout may be null; finishRefresh() runs after both an error and a response.
         if (WalletCreditActivity.getRefreshLayout(activity) != null) {
             WalletCreditActivity.getRefreshLayout(activity).finishRefresh();
         }

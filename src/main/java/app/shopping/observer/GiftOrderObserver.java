@@ -29,7 +29,7 @@ public class GiftOrderObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
 
-        // The refresh layout may be null, so it is checked before b() is called, on error as well
+        // The refresh layout may be null, so it is checked before finishRefresh() is called, on error as well
         // as on a response.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
             WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();

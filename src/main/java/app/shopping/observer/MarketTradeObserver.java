@@ -26,7 +26,7 @@ public class MarketTradeObserver extends BaseObserver {
     public void onError(Throwable e) {
         super.onError(e);
 
-        // The refresh layout may be null, so b() is called only when it exists, on both outcomes.
+        // The refresh layout may be null, so finishRefresh() is called only when it exists, on both outcomes.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
             WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }

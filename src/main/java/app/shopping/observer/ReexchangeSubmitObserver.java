@@ -41,7 +41,7 @@ public class ReexchangeSubmitObserver extends BaseObserver {
 
     @Override
     public void onSubscribe(Disposable d) {
-        // Stored through setExchangeCallback.
+        // Stored through setDisposable.
         WalletReexchangeActivity.setDisposable(activity, d);
     }
 }
