@@ -105,7 +105,7 @@ public class ShippingAddressListActivity extends FullActivity {
                 // captured at tap time.
                 messageDialog.setOnClickListener(message -> {
                     int id = addressBean.getId();
-                    CommonDao.getInstance().addressRemove(this, id, new ShippingAddressDeleteObserver(ShippingAddressListActivity.this, ShippingAddressListActivity.this));
+                    CommonDao.getInstance().addressRemove(this, id, new ShippingAddressRefreshObserver(ShippingAddressListActivity.this, ShippingAddressListActivity.this));
                 });
             }
         });
@@ -120,7 +120,7 @@ public class ShippingAddressListActivity extends FullActivity {
             }
             if (finallyUpdateJson != null) {
                 CommonDao.getInstance().addressUpdate(this,
-                        finallyUpdateJson, new ShippingAddressRefreshObserver(this, this));
+                        finallyUpdateJson, new ShippingAddressDeleteObserver(this, this));
             }
         });
         findViewById(R.id.add_address_btn).setOnClickListener(view -> {

@@ -126,8 +126,6 @@ public class MyWalletActivity extends FullActivity {
 
     public boolean tradeInProgress;
 
-    
-
     public static AssetsDetailsBean getAssetsDetails(MyWalletActivity activity) {
         return activity.assetsDetails;
     }
