@@ -93,7 +93,7 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
                 openActivityWithExtra(this, ForgetPasswordActivity.class, "mobile", phoneET.getText().toString());
                 break;
             case R.id.tv_login_button:
-                // Only a tap outside clickInterval sends a login. recordClick stamps this tap, so
+                // Only a tap outside clickInterval sends a login. markDone stamps this tap, so
                 // a quick second tap cannot start a duplicate request.
                 if (!Once.beenDone(clickInterval, clickTag)) {
                     Once.markDone(clickTag);
