@@ -74,6 +74,8 @@ public class MarketHomeActivity extends FullActivity {
      * page, and the "more" button reloads with whatever value it holds.
      */
     public int pageNum = 1;
+    // 当前显示的页，操作后按它重载
+    public int shownPage = 1;
     /**
      * Pay-type filter sent with the list request: 0 for btn_all, 1 for btn_wx, 2 for btn_zfb, 3
      * for btn_yhk.
@@ -348,6 +350,7 @@ public class MarketHomeActivity extends FullActivity {
     }
 
     public final void loadReleaseTrades() {
+        shownPage = pageNum;
         CommonDao.getInstance().marketUserReleaseTradeList(MarketHomeActivity.this, pageNum, payType, new TradeListObserver(this, this));
 
     }
@@ -448,7 +451,9 @@ public class MarketHomeActivity extends FullActivity {
         activity.loadQuantityTotal();
     }
 
+    // 重载当前显示的页
     public static void invokeLoadReleaseTrades(MarketHomeActivity activity) {
+        activity.pageNum = activity.shownPage;
         activity.loadReleaseTrades();
     }
 
