@@ -75,7 +75,8 @@ public final class DownloadResponseCallback implements Callback<ResponseBody> {
                     // downloading
                     downloadListener.onProgress(progress);
                 }
-                // success
+                // success, once every byte is in the file
+                output.flush();
                 downloadListener.onSuccess(file.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
