@@ -109,8 +109,12 @@ public class MarketTest extends ShopHarness {
 
     @Test
     public void releaseBuyOrderWithTradePassword() {
+        for (int i = 0; i < 10; i++) {
+            release(trader(String.format("139000000%02d", i)), "1.00", 1);
+        }
         trader(A);
         MarketHomeActivity market = market();
+        await(() -> flake(market).getChildCount() == 10);
         click(market, R.id.btn_sell_image);
         Dialog sheet = dialog();
         type(sheet, R.id.amountInput, "1.2");
@@ -126,6 +130,8 @@ public class MarketTest extends ShopHarness {
         await(() -> text(detail, R.id.status_text).equals("订单匹配中"));
         assertEquals("50", text(detail, R.id.quantity_text));
         assertEquals("$1.20 = 8.4CNY", text(detail, R.id.price_text));
+        // the list is reloaded at the page on screen, where the newest order stands first
+        await(() -> A.equals(((MarketUserReleaseTradeListBean.ContentBean) flake(market).getChildAt(0).getTag()).getReleaseUsername()));
     }
 
     @Test
