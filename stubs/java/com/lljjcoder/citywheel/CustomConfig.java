@@ -7,34 +7,16 @@ import java.util.List;
 /**
  * Stand-in for citypickerview's custom-picker settings (com.lljjcoder, not served by the
  * registry). Settings the callers never change answer "keep the layout's own": an empty text or
- * colour, a size of 0.
+ * colour, a size of 0. Title, wheel count, cycling and wheel type are CityConfig's.
  */
-public class CustomConfig {
-    public enum WheelType {
-        PRO, PRO_CITY, PRO_CITY_DIS
-    }
-
-    private String title;
-    private int visibleItems = 5;
+public class CustomConfig extends CityConfig {
     private List<CustomCityData> cityDataList;
-    private boolean provinceCyclic;
-    private boolean cityCyclic;
-    private boolean districtCyclic;
-    private WheelType wheelType = WheelType.PRO_CITY_DIS;
     private String cancelTextColorStr = "";
     private String confirmTextColorStr = "";
     private String lineColor = "#C7C7C7";
 
     public List<CustomCityData> getCityDataList() {
         return cityDataList;
-    }
-
-    public WheelType getWheelType() {
-        return wheelType;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getTitleBackgroundColorStr() {
@@ -84,22 +66,6 @@ public class CustomConfig {
     /** The host window is dimmed while the picker shows. */
     public boolean isShowBackground() {
         return true;
-    }
-
-    public int getVisibleItems() {
-        return visibleItems;
-    }
-
-    public boolean isProvinceCyclic() {
-        return provinceCyclic;
-    }
-
-    public boolean isCityCyclic() {
-        return cityCyclic;
-    }
-
-    public boolean isDistrictCyclic() {
-        return districtCyclic;
     }
 
     public boolean isDrawShadows() {

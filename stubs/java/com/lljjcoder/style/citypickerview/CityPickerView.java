@@ -58,7 +58,6 @@ public class CityPickerView {
                 shown.add(province);
             }
         }
-        CustomConfig.WheelType type = CustomConfig.WheelType.valueOf(config.getWheelType().name());
         CustomCityPicker picker = new CustomCityPicker(context);
         picker.setCustomConfig(new CustomConfig.Builder()
                 .title(config.getTitle())
@@ -67,7 +66,7 @@ public class CityPickerView {
                 .provinceCyclic(config.isProvinceCyclic())
                 .cityCyclic(config.isCityCyclic())
                 .districtCyclic(config.isDistrictCyclic())
-                .setCityWheelType(type)
+                .setCityWheelType(config.getWheelType())
                 .build());
         picker.setOnCustomCityPickerItemClickListener(new OnCustomCityPickerItemClickListener() {
             @Override
