@@ -1,5 +1,6 @@
 package com.fennolix.app.b;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -27,10 +28,13 @@ public class WalletTest extends ShopHarness {
 
     static final String A = "13933330001", B = "13933330002";
 
-    MyWalletActivity wallet() {
+    /** Opens the wallet, taps id (an exchange first checks for unfinished trades) and returns the screen it starts. */
+    <T extends Activity> T fromWallet(int id) {
         MyWalletActivity wallet = open(MyWalletActivity.class);
         await(() -> wallet.assetsDetails != null);
-        return wallet;
+        click(wallet, id);
+        await(() -> !wallet.tradeInProgress);
+        return next(wallet);
     }
 
     @Test
@@ -52,9 +56,7 @@ public class WalletTest extends ShopHarness {
     @Test
     public void tradeRulesOpenFromTheWallet() {
         trader(A);
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tv_rule);
-        TradeRuleActivity rules = next(wallet);
+        TradeRuleActivity rules = fromWallet(R.id.tv_rule);
         assertTrue(text(rules, R.id.tv_content_1).startsWith("集市交易："));
         assertEquals("交易规则", text(rules, R.id.tv_title));
     }
@@ -63,9 +65,7 @@ public class WalletTest extends ShopHarness {
     public void crystalDetailListsHistoryAndLeadsToExchange() {
         trader(A);
         server.grantCrystal(A, "30");
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tv_mw_assets);
-        WalletAssetsActivity assets = next(wallet);
+        WalletAssetsActivity assets = fromWallet(R.id.tv_mw_assets);
         await(() -> text(assets, R.id.tv_amount).equals("30") && assets.crystalAdapter.getData().size() == 1);
         View row = row(assets.findViewById(R.id.wallet_assets_recycler_view), 0);
         assertEquals("奖励", text(row, R.id.item_record_tv_text));
@@ -86,9 +86,7 @@ public class WalletTest extends ShopHarness {
         int id = release(b, "1.00", 10);
         accept(A, a, id);
         call(b, "api/release/cancel", "{\"id\":" + id + "}");
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tv_mw_fragment);
-        WalletAssetsActivity assets = next(wallet);
+        WalletAssetsActivity assets = fromWallet(R.id.tv_mw_fragment);
         await(() -> text(assets, R.id.tv_amount).equals("40") && assets.transformationAdapter.getData().size() == 1);
         assertEquals("冻结: 0", text(assets, R.id.tv_sub_amount));
         RecyclerView list = assets.findViewById(R.id.wallet_assets_recycler_view);
@@ -108,9 +106,7 @@ public class WalletTest extends ShopHarness {
     @Test
     public void creditScreenShowsScoreAndHistory() {
         trader(A);
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tv_mw_credit);
-        WalletCreditActivity credit = next(wallet);
+        WalletCreditActivity credit = fromWallet(R.id.tv_mw_credit);
         await(() -> text(credit, R.id.wallet_credit_amount).equals("信用优秀"));
         assertFalse(credit.findViewById(R.id.wallet_credit_submit).isEnabled());
     }
@@ -118,9 +114,7 @@ public class WalletTest extends ShopHarness {
     @Test
     public void creditRecoveryAfterFallingUnderSix() {
         lowerCredit(A, B);
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.tv_mw_credit);
-        WalletCreditActivity credit = next(wallet);
+        WalletCreditActivity credit = fromWallet(R.id.tv_mw_credit);
         await(() -> text(credit, R.id.wallet_credit_amount).equals("不合格") && credit.historyAdapter.getData().size() == 2);
         assertTrue(credit.findViewById(R.id.wallet_credit_submit).isEnabled());
         click(credit, R.id.wallet_credit_submit);
@@ -134,10 +128,7 @@ public class WalletTest extends ShopHarness {
     public void exchangeCrystalAtTheLevelRate() {
         trader(A);
         server.grantCrystal(A, "150");
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.yellow_assets);
-        await(() -> !wallet.tradeInProgress);
-        WalletExchangeActivity exchange = next(wallet);
+        WalletExchangeActivity exchange = fromWallet(R.id.yellow_assets);
         await(() -> text(exchange, R.id.tv_price).equals("100"));
         assertEquals("兑换手续费：50%", text(exchange, R.id.tv_tip));
         type(exchange, R.id.et_amount, "7");
@@ -160,10 +151,7 @@ public class WalletTest extends ShopHarness {
     public void exchangeAmountIsCappedAtTenThousandAndCheckedAgainstTheBalance() {
         trader(A);
         server.grantCrystal(A, "150");
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.yellow_assets);
-        await(() -> !wallet.tradeInProgress);
-        WalletExchangeActivity exchange = next(wallet);
+        WalletExchangeActivity exchange = fromWallet(R.id.yellow_assets);
         await(() -> exchange.rate == 1.5);
         type(exchange, R.id.et_amount, "100000");
         assertEquals("10000", text(exchange, R.id.et_amount));
@@ -178,10 +166,7 @@ public class WalletTest extends ShopHarness {
     public void reexchangeFragmentsWithTradePassword() {
         String a = trader(A);
         fragments(A, a, 10);
-        MyWalletActivity wallet = wallet();
-        click(wallet, R.id.purple_assets);
-        await(() -> !wallet.tradeInProgress);
-        WalletReexchangeActivity reexchange = next(wallet);
+        WalletReexchangeActivity reexchange = fromWallet(R.id.purple_assets);
         assertEquals("10", text(reexchange, R.id.balance));
         type(reexchange, R.id.amount, "12");
         assertEquals("可用灵芝碎片不足", text(reexchange, R.id.tip));
