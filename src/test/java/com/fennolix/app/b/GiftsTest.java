@@ -83,20 +83,21 @@ public class GiftsTest extends ShopHarness {
         assertEquals("您的灵芝碎片不足", toast());
     }
 
-    /** An order of one 养生茶礼盒 placed by A's app. */
-    void ordered() {
+    /** The records list, opened from the gift grid after A's app ordered one 养生茶礼盒. */
+    ReplacementRecordListActivity records() {
+        ReplacementObjectsListActivity gifts = gifts();
         call(a, "api/trade/captcha/send", "{\"pin\":\"" + PIN + "\"}");
         call(a, "api/gift/order/commit", "{\"captcha\":\"" + server.lastSmsCode(A) + "\",\"giftId\":1,\"quantity\":1,"
                 + "\"address\":\"东城区东华门大街1号\",\"addressee\":\"李四\",\"mobile\":\"13800001111\"}");
+        click(gifts, R.id.tv_nav_right);
+        ReplacementRecordListActivity records = next(gifts);
+        await(() -> records.adapter.getData().size() == 1);
+        return records;
     }
 
     @Test
     public void recordsListMyGiftOrders() {
-        ReplacementObjectsListActivity gifts = gifts();
-        ordered();
-        click(gifts, R.id.tv_nav_right);
-        ReplacementRecordListActivity records = next(gifts);
-        await(() -> records.adapter.getData().size() == 1);
+        ReplacementRecordListActivity records = records();
         View row = row(list(records, R.id.recycler_view), 0);
         assertEquals("养生茶礼盒 x1", text(row, R.id.item_record_tv_text));
         assertEquals("待发货", text(row, R.id.item_record_tv_status));
@@ -104,11 +105,7 @@ public class GiftsTest extends ShopHarness {
 
     @Test
     public void giftOrderDetailShowsAddressItemAndShipping() {
-        ReplacementObjectsListActivity gifts = gifts();
-        ordered();
-        click(gifts, R.id.tv_nav_right);
-        ReplacementRecordListActivity records = next(gifts);
-        await(() -> records.adapter.getData().size() == 1);
+        ReplacementRecordListActivity records = records();
         tap(list(records, R.id.recycler_view), 0, 0);
         ReplacementOrderDetailActivity detail = next(records);
         await(() -> text(detail, R.id.tv_rod_recevicer).equals("李四  13800001111"));
