@@ -1,6 +1,8 @@
 package com.fennolix.app;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -79,6 +82,18 @@ public abstract class AppHarness {
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_toastmessage)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Registers mobile on the stand-in (password PASSWORD, invited by the root) and stores its token as a login does. */

@@ -1,7 +1,6 @@
 package com.fennolix.app.a;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** A22 notices, A23 messages, each read in A24's detail screen and marked read on the server. */
 public class NoticeMessageTest extends AppHarness {
-
-    private static String text(NotifyMsgDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void noticeReadInDetailAndMarkedRead() {

@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import jonathanfinerty.once.Once;
 import okhttp3.MediaType;
@@ -178,10 +176,6 @@ public abstract class ShopHarness extends AppHarness {
         }
     }
 
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
-    }
-
     protected static void click(Activity activity, int id) {
         await(() -> activity.findViewById(id) != null);
         activity.findViewById(id).performClick();
@@ -189,10 +183,6 @@ public abstract class ShopHarness extends AppHarness {
 
     protected static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static void click(View root, int id) {
@@ -215,13 +205,8 @@ public abstract class ShopHarness extends AppHarness {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    protected static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     protected static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_toastmessage)).getText().toString();
+        return lastToast();
     }
 
     /** Sends the trade SMS code from a CaptchaDialog, sees the resend countdown, and types the code in. */

@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -98,20 +97,12 @@ abstract class AccountHarness extends AppHarness {
         return intent;
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     protected static String text(View view) {
         return ((TextView) view).getText().toString();
     }
 
     protected static String toast() {
         return ToastUtil.messageView == null ? null : ToastUtil.messageView.getText().toString();
-    }
-
-    protected static Dialog dialog() {
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Pulls the list down and waits until the refresh it started has ended. */

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.fennolix.app.R;
 import com.fennolix.app.activity.HealthuClockDetailActivity;
@@ -121,10 +120,6 @@ public class RecordTest extends HealthHarness {
             awaitText(d.recyclerView, step[1]);
         }
         assertEquals(1, d.weightAdapter.getData().size());
-    }
-
-    static String text(Dialog dlg, int id) {
-        return ((TextView) dlg.findViewById(id)).getText().toString();
     }
 
     static void clickView(ViewGroup list, int id) {

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The unreached screens without a server call, each started as the host starts it. */
 public class OldScreensTest extends AppHarness {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void splashCountsDownThenOpensLogin() {
