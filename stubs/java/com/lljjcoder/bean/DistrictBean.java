@@ -2,16 +2,11 @@ package com.lljjcoder.bean;
 
 /**
  * Stand-in for citypickerview's district bean (com.lljjcoder, not served by the registry): the
- * picked district's name, as CityPickerView reports it.
+ * picked district's name, as CityPickerView reports it (held as ProvinceBean holds it).
  */
-public class DistrictBean {
-    private final String name;
+public class DistrictBean extends ProvinceBean {
 
     public DistrictBean(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
+        super(name);
     }
 }
