@@ -1,6 +1,5 @@
 package com.fennolix.app.adapter;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.fennolix.app.R;
 import com.fennolix.app.model.DrawableTextBean;
@@ -10,7 +9,7 @@ import java.util.List;
 /**
  * 商城推荐：图片、名称和描述
  */
-public class ShoppingFragmentAdapterCommend extends BaseQuickAdapter<DrawableTextBean, BaseViewHolder> {
+public class ShoppingFragmentAdapterCommend extends ShoppingFragmentAdapterHot {
 
     public ShoppingFragmentAdapterCommend(List<DrawableTextBean> data) {
         super(R.layout.item_shopping_commend, data);
@@ -18,8 +17,7 @@ public class ShoppingFragmentAdapterCommend extends BaseQuickAdapter<DrawableTex
 
     @Override
     public void convert(BaseViewHolder helper, DrawableTextBean item) {
-        helper.setImageResource(R.id.item_shopping_iv, item.getRes());
-        helper.setText(R.id.item_shopping_tv_name, item.getText());
+        super.convert(helper, item);
         helper.setText(R.id.item_shopping_tv_desc, item.getDescription());
     }
 }

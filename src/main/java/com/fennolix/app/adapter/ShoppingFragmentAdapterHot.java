@@ -16,6 +16,11 @@ public class ShoppingFragmentAdapterHot extends BaseQuickAdapter<DrawableTextBea
         super(R.layout.item_shopping_hot, data);
     }
 
+    /** 同一行内容，另一种布局（分类、推荐） */
+    protected ShoppingFragmentAdapterHot(int layoutResId, List<DrawableTextBean> data) {
+        super(layoutResId, data);
+    }
+
     @Override
     public void convert(BaseViewHolder helper, DrawableTextBean item) {
         helper.setImageResource(R.id.item_shopping_iv, item.getRes());
