@@ -1,24 +1,15 @@
 package app.ui.callback;
 
-import android.view.View;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.fennolix.app.activity.ExChangeHomeActivity;
 import com.fennolix.app.activity.ExChangeHomeActivity_ViewBinding;
 
 /**
- * This is a debounced binding for the second view. It forwards to onViewClicked, which branches on
- * the view, and viewBinding is not kept.
+ * This is a debounced binding for the second view, the same as the first: onViewClicked branches
+ * on the view, and viewBinding is not kept (ExchangeHomeFirstClickListener).
  */
-public class ExChangeHomeSecondClickListener extends DebouncingOnClickListener {
-    public final ExChangeHomeActivity activity;
-    public ExChangeHomeSecondClickListener(ExChangeHomeActivity_ViewBinding viewBinding, ExChangeHomeActivity exChangeHomeActivity) {
-        this.activity = exChangeHomeActivity;
-    }
+public class ExChangeHomeSecondClickListener extends ExchangeHomeFirstClickListener {
 
-    @Override
-    public void doClick(View view) {
-        activity.onViewClicked(view);
+    public ExChangeHomeSecondClickListener(ExChangeHomeActivity_ViewBinding viewBinding, ExChangeHomeActivity exChangeHomeActivity) {
+        super(viewBinding, exChangeHomeActivity);
     }
 }
