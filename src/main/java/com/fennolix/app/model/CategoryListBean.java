@@ -1,30 +1,19 @@
 package com.fennolix.app.model;
 
 /**
- * A selectable equipment category.
+ * A selectable equipment category; its name is the option's text.
  */
-public class CategoryListBean {
-    public String name;
-    public boolean select;
+public class CategoryListBean extends TextSelectBean {
 
     public CategoryListBean(String name) {
-        this.name = name;
+        super(name);
     }
 
     public CategoryListBean(String name, boolean select) {
-        this.name = name;
-        this.select = select;
+        super(name, select);
     }
 
     public String getName() {
-        return name;
-    }
-
-    public boolean isSelect() {
-        return select;
-    }
-
-    public void setSelect(boolean select) {
-        this.select = select;
+        return text;
     }
 }
