@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -66,6 +67,10 @@ final class InfoRoutes {
             int id = item(r);
             String data = r.need("structureData");
             if (today(s.st, r, id) != null) throw err(6014);
+            // the day's first check-in earns its 10 元气值 (recorded as a 充值, type 1)
+            if (s.st.reports.stream().noneMatch(x -> x.get("uid").equals(r.user.id) && Store.today().equals(x.get("day")))) {
+                s.st.asset(r.user, "1", 1, new BigDecimal(10), "健康打卡");
+            }
             s.st.reports.add(m("id", s.st.next(), "uid", r.user.id, "reportId", id, "title", Store.REPORT_ITEMS[id - 1],
                     "day", Store.today(), "structureData", data, "recordTime", now()));
             return null;

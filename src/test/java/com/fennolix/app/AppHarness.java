@@ -14,6 +14,7 @@ import app.ui.ToastUtil;
 import app.ui.PrefsUtil;
 
 import com.fennolix.server.StandInServer;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Before;
@@ -27,10 +28,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +111,20 @@ public abstract class AppHarness {
             PrefsUtil.savePreference("token", token);
             MyApp.currentUser.setToken(token);
             return token;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A call another client of the server (or another user's app) would make; the answer must be a success. */
+    protected static JsonObject call(String token, String path, String json) {
+        Request.Builder b = new Request.Builder().url(server.url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) b.header("Authorization", "Bearer " + token);
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
+            assertEquals(o.toString(), 1, o.get("code").getAsInt());
+            return o;
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }

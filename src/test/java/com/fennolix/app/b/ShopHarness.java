@@ -18,7 +18,6 @@ import com.fennolix.app.R;
 import com.fennolix.app.activity.shopping.MarketHomeActivity;
 import com.fennolix.app.activity.shopping.MyWalletActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 
@@ -27,13 +26,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import jonathanfinerty.once.Once;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,20 +51,6 @@ public abstract class ShopHarness extends AppHarness {
         server.markFeePaid(mobile);
         server.makeTrader(mobile, "张三", idCard(mobile), PIN);
         return token;
-    }
-
-    /** A call another user's app would make. */
-    protected static JsonObject call(String token, String path, String json) {
-        Request.Builder b = new Request.Builder().url(server.url() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) b.header("Authorization", "Bearer " + token);
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            JsonObject o = JsonParser.parseString(r.body().string()).getAsJsonObject();
-            assertEquals(o.toString(), 1, o.get("code").getAsInt());
-            return o;
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Releases a buy order for the token's user; returns its id. */

@@ -4,6 +4,8 @@ import android.view.View;
 
 import app.home.MineFragment;
 
+import com.alibaba.fastjson.JSON;
+
 import com.fennolix.app.MainActivity;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.PartnerDetailsActivity;
@@ -20,7 +22,10 @@ public class AssetHistoryTest extends AccountHarness {
 
     @Test
     public void baseValueHistoryShowsTheMineTabValuesAndFilters() {
-        signIn("13911110091");
+        String token = signIn("13911110091");
+        // a weight check-in, as the record screen sends it
+        String weight = "[{\"titile\":\"\",\"value\":\"61.5\",\"unit\":\"\"}]";
+        call(token, "api/report/item/data/create", "{\"reportId\":5,\"structureData\":" + JSON.toJSONString(weight) + "}");
         MainActivity main = openMine();
         MineFragment mine = mine(main);
         await(() -> mine.assetsDetail != null);
@@ -30,14 +35,15 @@ public class AssetHistoryTest extends AccountHarness {
         assertEquals(text(mine.baseMachineView), text(history, R.id.value));
         assertEquals(text(mine.totalMachineView), text(history, R.id.value2));
         assertEquals("1", history.assetType);
+        await(() -> history.adapter.getData().size() == 1);
+        assertEquals("健康打卡", history.adapter.getData().get(0).getChangeText());
 
         tap(history, R.id.all_use_button);
         assertEquals("2", history.assetType);
+        await(() -> history.adapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, history.adapter.getEmptyLayout().getVisibility());
         tap(history, R.id.all_button);
         assertEquals("-1", history.assetType);
-        await(() -> true);
-        assertTrue(history.adapter.getData().isEmpty());
-        assertEquals(View.VISIBLE, history.adapter.getEmptyLayout().getVisibility());
     }
 
     @Test

@@ -13,12 +13,6 @@ import com.fennolix.app.activity.shopping.MyWalletActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,14 +22,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest extends AccountHarness {
 
     /** Certifies the user as the verification page would have done (fee marked paid by the test). */
-    private void certify(String mobile, String token) throws Exception {
+    private void certify(String mobile, String token) {
         server.markFeePaid(mobile);
-        String body = "{\"certifyId\":\"CID\",\"certName\":\"李四\",\"certNo\":\"440306197503151248\"}";
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/financial/certify/result")
-                .header("Authorization", "Bearer " + token)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            assertTrue(r.body().string().contains("\"code\":1"));
-        }
+        call(token, "api/financial/certify/result", "{\"certifyId\":\"CID\",\"certName\":\"李四\",\"certNo\":\"440306197503151248\"}");
     }
 
     private ImproveInfoActivity openProfile(MainActivity main) {
@@ -58,7 +47,7 @@ public class ProfileTest extends AccountHarness {
     }
 
     @Test
-    public void filledProfileOpensTheShopGate() throws Exception {
+    public void filledProfileOpensTheShopGate() {
         signIn("13911110041");
         certify("13911110041", MyApp.currentUser.getToken());
         MainActivity main = openMine();

@@ -33,11 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import jonathanfinerty.once.Once;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -186,12 +181,6 @@ public abstract class HealthHarness extends AppHarness {
     /** Records today's value of a report item as another client of the server would. */
     protected void record(int reportId, String structureData) {
         String body = "{\"reportId\":" + reportId + ",\"structureData\":" + com.alibaba.fastjson.JSON.toJSONString(structureData) + "}";
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "api/report/item/data/create")
-                .header("Authorization", "Bearer " + token)
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            assertEquals(200, r.code());
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        call(token, "api/report/item/data/create", body);
     }
 }
