@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fennolix.app.AppHarness;
 import com.fennolix.app.MainActivity;
 import com.fennolix.app.MyApp;
@@ -149,18 +148,10 @@ public abstract class ShopHarness extends AppHarness {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /**
-     * Taps a row (childId 0) or a child of a row, dispatched as BaseRecyclerViewAdapterHelper does; its own click
-     * wiring calls ViewHolder.getBindingAdapterPosition, which recyclerview 1.1.0 does not have.
-     */
+    /** Taps a row (childId 0) or a child of a row. */
     protected static void tap(RecyclerView list, int position, int childId) {
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         View row = row(list, position);
-        if (childId == 0) {
-            adapter.getOnItemClickListener().onItemClick(adapter, row, position);
-        } else {
-            adapter.getOnItemChildClickListener().onItemChildClick(adapter, row.findViewById(childId), position);
-        }
+        (childId == 0 ? row : row.findViewById(childId)).performClick();
     }
 
     /** Builds the screen the given one started last. */
