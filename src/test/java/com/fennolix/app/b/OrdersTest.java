@@ -171,5 +171,12 @@ public class OrdersTest extends ShopHarness {
         MarketOrderItemApplyProgressActivity progress = next(orders);
         await(() -> text(progress, R.id.tv_reason).equals("未收到款"));
         assertEquals(3, progress.stateAdapter.getData().size());
+        // the timeline, a wrap_content list in the screen's ScrollView, shows its three steps one under another
+        View screen = progress.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        RecyclerView states = progress.findViewById(R.id.rv_state);
+        View first = states.getLayoutManager().findViewByPosition(0), last = states.getLayoutManager().findViewByPosition(2);
+        assertTrue(last != null && last.getTop() >= first.getBottom() && last.getBottom() <= states.getHeight());
     }
 }

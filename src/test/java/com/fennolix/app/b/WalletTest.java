@@ -116,6 +116,8 @@ public class WalletTest extends ShopHarness {
         lowerCredit(A, B);
         WalletCreditActivity credit = fromWallet(R.id.tv_mw_credit);
         await(() -> text(credit, R.id.wallet_credit_amount).equals("不合格") && credit.historyAdapter.getData().size() == 2);
+        RecyclerView history = credit.findViewById(R.id.wallet_credit_recycler_view);
+        assertTrue(row(history, 1).getTop() >= row(history, 0).getBottom());
         assertTrue(credit.findViewById(R.id.wallet_credit_submit).isEnabled());
         click(credit, R.id.wallet_credit_submit);
         click(dialog(), R.id.confirmBtn);
