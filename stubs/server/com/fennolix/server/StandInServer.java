@@ -34,7 +34,7 @@ import java.util.zip.ZipOutputStream;
  * Calls without a valid {@code Authorization: Bearer <token>} get HTTP 401, except register,
  * login, SMS code, password reset, app update, the content paths and served files.
  *
- * Seeded: root user 13800000000 with invite code ROOT00 (lets the first registration happen);
+ * Seeded: root user 13800000000 with invite code ROOT0000 (lets the first registration happen);
  * day's price range 0.50-1.50; three gifts; two notices; two banners; app update record at
  * version code 1 ("update":"No"); content from stubs/server/content.json.
  * SMS codes are random, printed to System.out and readable through {@link #lastSmsCode}.

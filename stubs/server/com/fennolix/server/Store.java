@@ -84,7 +84,7 @@ final class Store {
         root.username = "13800000000";
         root.passHash = hash(token());
         root.nickname = "root";
-        root.inviteCode = "ROOT00";
+        root.inviteCode = "ROOT0000";
         root.certify = 1;
         add(root);
         files.put("seed.png", Base64.getDecoder().decode(
@@ -225,7 +225,7 @@ final class Store {
         String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789", c;
         do {
             StringBuilder sb = new StringBuilder();
-            for (int i = 0; i < 6; i++) sb.append(chars.charAt(RANDOM.nextInt(chars.length())));
+            for (int i = 0; i < 8; i++) sb.append(chars.charAt(RANDOM.nextInt(chars.length())));
             c = sb.toString();
         } while (byInvite(c) != null);
         return c;

@@ -45,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
 
-    public static final String ROOT_INVITE = "ROOT00";
+    public static final String ROOT_INVITE = "ROOT0000";
     public static final String PASSWORD = "abc12345";
 
     protected static StandInServer server;

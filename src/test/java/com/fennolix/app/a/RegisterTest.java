@@ -12,6 +12,7 @@ import com.fennolix.app.MainActivity;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.RegisterActivity;
 import com.fennolix.app.view.captcha.Captcha;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,12 @@ public class RegisterTest extends AppHarness {
         ((EditText) a.findViewById(id)).setText(s);
     }
 
+    /** Taps a button as a user can: only while it is enabled. */
+    private static void tap(RegisterActivity a, int id) {
+        assertTrue(a.findViewById(id).isEnabled());
+        a.findViewById(id).performClick();
+    }
+
     private static RegisterActivity open() {
         ActivityController<RegisterActivity> c = Robolectric.buildActivity(RegisterActivity.class).create();
         ((RecyclerView) c.get().findViewById(R.id.placeholder_container)).stopScroll();
@@ -39,10 +46,12 @@ public class RegisterTest extends AppHarness {
 
     @Test
     public void registerWithSmsAndInviteCodeOpensMain() {
+        server.createUser("13900000013", PASSWORD, ROOT_INVITE);
+        JsonObject inviter = server.state("13900000013");
         RegisterActivity register = open();
 
         text(register, R.id.edit_mobile, "13900000003");
-        register.findViewById(R.id.sendCodeButton).performClick();
+        tap(register, R.id.sendCodeButton);
         Dialog dialog = ShadowDialog.getLatestDialog();
         Captcha captcha = dialog.findViewById(R.id.cptcha_layout);
         captcha.seekBar.setProgress(captcha.gapProgress);
@@ -52,41 +61,40 @@ public class RegisterTest extends AppHarness {
         assertTrue(((TextView) register.findViewById(R.id.sendCodeButton)).getText().toString().endsWith("s后重发"));
 
         text(register, R.id.edit_code, server.lastSmsCode("13900000003"));
-        text(register, R.id.edit_invite_code, ROOT_INVITE);
-        register.findViewById(R.id.btnNext).performClick();
+        text(register, R.id.edit_invite_code, inviter.get("inviteCode").getAsString());
+        tap(register, R.id.btnNext);
         assertEquals("设置密码", ((TextView) register.findViewById(R.id.register_title)).getText().toString());
 
         pause(600); // the buttons' click guard
         text(register, R.id.edit_password, PASSWORD);
         text(register, R.id.password_confirm, PASSWORD);
-        register.findViewById(R.id.btnRegister).performClick();
+        tap(register, R.id.btnRegister);
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
         Intent main = shadowOf(register).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertNotNull(server.state("13900000003"));
+        assertEquals(inviter.get("id"), server.state("13900000003").get("parentId"));
     }
 
     @Test
-    public void gatesStopBadMobileMissingInviteCodeAndUnequalPasswords() {
+    public void gatesStopBadMobileShortInviteCodeAndUnequalPasswords() {
         RegisterActivity register = open();
         text(register, R.id.edit_mobile, "1390000000");
-        register.findViewById(R.id.sendCodeButton).performClick();
+        tap(register, R.id.sendCodeButton);
         assertEquals("手机号格式错误", lastToast());
         assertNull(ShadowDialog.getLatestDialog());
 
+        // the invite code needs 8 characters before 下一步 can be tapped
         text(register, R.id.edit_mobile, "13900000007");
         text(register, R.id.edit_code, "123456");
-        register.findViewById(R.id.btnNext).performClick();
-        assertEquals("邀请码不能为空", lastToast());
-        assertEquals(1, register.step);
+        text(register, R.id.edit_invite_code, "ROOT000");
+        assertFalse(register.findViewById(R.id.btnNext).isEnabled());
 
-        pause(600);
         text(register, R.id.edit_invite_code, ROOT_INVITE);
-        register.findViewById(R.id.btnNext).performClick();
+        tap(register, R.id.btnNext);
         pause(600);
         text(register, R.id.edit_password, PASSWORD);
         text(register, R.id.password_confirm, PASSWORD + "x");
-        register.findViewById(R.id.btnRegister).performClick();
+        tap(register, R.id.btnRegister);
         assertEquals(" 两次密码不相同", lastToast());
         assertNull(register.loadingDialog);
     }
