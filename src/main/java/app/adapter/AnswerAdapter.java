@@ -47,6 +47,12 @@ public class AnswerAdapter extends RecyclerView.Adapter {
             AnswerViewHolder.getTitleView(viewHolder).setVisibility(View.GONE);
         } else if (answers.get(position).getContent().equals("白酒/两（50ml）") || answers.get(position).getContent().equals("葡萄酒或黄酒/两（50ml）") || answers.get(position).getContent().equals("啤酒/瓶（630ml）")) {
             AnswerViewHolder.getInputView(viewHolder).setVisibility(View.VISIBLE);
+            AnswerViewHolder.getCheckView(viewHolder).setVisibility(View.VISIBLE);
+            AnswerViewHolder.getTitleView(viewHolder).setVisibility(View.VISIBLE);
+        } else {
+            AnswerViewHolder.getInputView(viewHolder).setVisibility(View.GONE);
+            AnswerViewHolder.getCheckView(viewHolder).setVisibility(View.VISIBLE);
+            AnswerViewHolder.getTitleView(viewHolder).setVisibility(View.VISIBLE);
         }
         AnswerViewHolder.getTitleView(viewHolder).setText(answers.get(position).getContent());
         // The icon follows the stored choice flag, so it survives recycling and full refreshes.
