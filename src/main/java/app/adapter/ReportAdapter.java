@@ -86,6 +86,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ReportView
         holder.titleView.setText(title == null ? "" : title);
         holder.timeView.setText(bean.getRecordTime());
         String structure = bean.getStructure();
+        holder.structureView.setText("");
         if (structure != null) {
             // structure is a JSON array of value/unit entries, joined with no separator. An empty
             // or null value becomes "--", e.g. [120 mmHg, empty bpm] gives "120mmHg--bpm". A null
