@@ -30,6 +30,7 @@ public TextView passwordView;
         setContentView(R.layout.dialog_account_choice);
         findViewById(R.id.accountCloseButton).setOnClickListener(v -> dismiss());
         TextView cancelView = findViewById(R.id.accountCancelView);
+        cancelView.setOnClickListener(v -> dismiss());
         passwordView = findViewById(R.id.passwordView);
         passwordView.setOnClickListener(v -> {
             // The activity is started from the constructor's context rather than the dialog's own,
