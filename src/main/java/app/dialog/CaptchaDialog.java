@@ -34,6 +34,7 @@ public class CaptchaDialog extends Dialog {
 
     public CountdownTimer countdownTimer;
     public Disposable disposable;
+    private CharSequence sendCodeText;
 
     public CaptchaDialog(Context context) {
         super(context, R.style.custom_dialog_style);
@@ -55,6 +56,7 @@ public class CaptchaDialog extends Dialog {
         phoneView.setText(MyApp.currentUser.getUserName());
         codeInput = findViewById(R.id.codeInput);
         sendCodeView = findViewById(R.id.sendCodeView);
+        sendCodeText = sendCodeView.getText();
         sendCodeView.setOnClickListener(v -> {
             String pw = passwordInput.getText().toString().trim();
             if (pw.isEmpty()) {
@@ -92,6 +94,11 @@ public class CaptchaDialog extends Dialog {
         // Stops the countdown and any pending send once the dialog is no longer visible.
         if (Objects.nonNull(countdownTimer)) countdownTimer.cancel();
         if (Objects.nonNull(disposable)) disposable.dispose();
+        // Restores the send button so the dialog can send again when shown once more.
+        if (Objects.nonNull(sendCodeView)) {
+            sendCodeView.setEnabled(true);
+            sendCodeView.setText(sendCodeText);
+        }
     }
 
     public static Context getContext(CaptchaDialog dialog) {
