@@ -66,15 +66,15 @@ public class PriceInputWatcher implements TextWatcher {
             totalView.setText("= " + multiply.doubleValue() + "CNY");
 
 
-            // The subtotal multiplies by the quantity. $2 and a quantity of 3 give "＄6 = 42.0CNY".
+            // The subtotal multiplies by the quantity. $2 and a quantity of 3 give "＄6 = 42.00CNY".
             String trim1 = PriceEntryDialog.getPriceInput(dialog).getText().toString().trim();
-            if (!trim1.isEmpty()) {
+            if (!trim1.isEmpty() && !trim1.equals(".")) {
                 BigDecimal multiply1 = new BigDecimal(7);
                 BigDecimal count = new BigDecimal(trim1);
 
                 BigDecimal multiply2 = big.multiply(multiply1).multiply(count);
-                multiply2.setScale(2, RoundingMode.HALF_UP);
-                PriceEntryDialog.getBalanceView(dialog).setText("＄" + big.multiply(new BigDecimal(trim1)) + " = " + multiply2.doubleValue() + "CNY");
+                multiply2 = multiply2.setScale(2, RoundingMode.HALF_UP);
+                PriceEntryDialog.getBalanceView(dialog).setText("＄" + big.multiply(new BigDecimal(trim1)) + " = " + multiply2.toPlainString() + "CNY");
 
             } else PriceEntryDialog.getBalanceView(dialog).setText("");
 
