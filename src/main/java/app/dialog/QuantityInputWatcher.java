@@ -56,9 +56,9 @@ public class QuantityInputWatcher implements TextWatcher {
                 BigDecimal count = new BigDecimal(trim);
 
                 BigDecimal multiply = multiply1.multiply(multiply2).multiply(count);
-                multiply.setScale(2, RoundingMode.HALF_UP);
+                multiply = multiply.setScale(2, RoundingMode.HALF_UP);
                 // A price of 1.25 and a quantity of 3 give "＄3.75 = 26.25CNY".
-                PriceEntryDialog.getBalanceView(dialog).setText("＄" + multiply1.multiply(count).setScale(2,RoundingMode.HALF_UP).doubleValue() + " = " + multiply.doubleValue() + "CNY");
+                PriceEntryDialog.getBalanceView(dialog).setText("＄" + multiply1.multiply(count).setScale(2,RoundingMode.HALF_UP).toPlainString() + " = " + multiply.toPlainString() + "CNY");
             } else {
                 PriceEntryDialog.getBalanceView(dialog).setText("");
             }
