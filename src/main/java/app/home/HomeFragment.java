@@ -191,6 +191,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         banner.addOnPageChangeListener(new StepPageListener(this));
 
         /*定位*/
+        if (locationClient != null)
+            locationClient.onDestroy();
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());
         locationOption = new AMapLocationClientOption();
         // 低功耗定位模式
@@ -343,14 +345,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Today's key is the ImageLoader prefix plus the formatted date. It is built once and reused
-     * for the life of this fragment. When the stored "Clock_Success" value equals it, today's
+     * Today's key is the ImageLoader prefix plus the formatted date. It is rebuilt on each check so
+     * it follows the current date. When the stored "Clock_Success" value equals it, today's
      * check-in is already recorded and the server check is skipped.
      */
     public final void checkCompleteStatus() {
-        if (localDate == null) {
+        String today = ImageLoader.getDatePrefix() + ImageLoader.formatDate(new Date());
+        if (!today.equals(localDate)) {
             getActivity();
-            localDate = ImageLoader.getDatePrefix() + ImageLoader.formatDate(new Date());
+            localDate = today;
         }
         String clockStatus = PrefsUtil.getPreference("Clock_Success");
         if (!clockStatus.equals(localDate)) {
