@@ -33,11 +33,12 @@ public class LocationListener implements AMapLocationListener {
                     }
                     if (!list.isEmpty()) {
                         Iterator<CustomCityData> it = list.iterator();
+                        search:
                         while (it.hasNext()) {
                             for (CustomCityData cityData : it.next().getList()) {
                                 if (aMapLocation.getCity().contains(cityData.getName())) {
                                     HomeFragment.setCityId(this.host, cityData.getId());
-                                    break;
+                                    break search;
                                 }
                             }
                         }
