@@ -74,8 +74,9 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume, for example after returning from a message detail. It replaces
-        // the list using the current pageNumber.
+        // Reloads on every resume, for example after returning from a message detail. It resets
+        // to the first page and replaces the list.
+        pageNumber = 1;
         loadMessages(false);
     }
 
