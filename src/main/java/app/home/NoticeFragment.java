@@ -67,7 +67,9 @@ public class NoticeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads as a replacement rather than an append, using the current pageIndex.
+        // Reloads on every resume, for example after returning from a notice detail. It resets
+        // to the first page and replaces the list.
+        pageIndex = 1;
         loadNotices(false);
     }
 
