@@ -59,7 +59,7 @@ public class ShopHomeFragment extends BaseFragment {
         int bar_height = res.getDimensionPixelSize(res.getIdentifier("status_bar_height", "dimen", "android"));
         View statusBar = view.findViewById(R.id.status_bar);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusBar.getLayoutParams();
-        params.weight = LinearLayout.LayoutParams.MATCH_PARENT;
+        params.width = LinearLayout.LayoutParams.MATCH_PARENT;
         params.height = bar_height;
         statusBar.setLayoutParams(params);
 
