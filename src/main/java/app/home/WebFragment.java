@@ -122,13 +122,15 @@ public class WebFragment extends BaseFragment {
 
         @JavascriptInterface
         public void clickGoNameAuth() {
-            if (this.nameAuthDialog == null) {
-                this.nameAuthDialog = new TwoButtonDialog(WebFragment.this.getActivity());
-            }
-            this.nameAuthDialog.show();
-            this.nameAuthDialog.setOnClickListener(view -> {
-                Intent intent = new Intent(WebFragment.this.getContext(), ImproveInfoActivity.class);
-                launchActivity(intent);
+            WebFragment.this.getActivity().runOnUiThread(() -> {
+                if (this.nameAuthDialog == null) {
+                    this.nameAuthDialog = new TwoButtonDialog(WebFragment.this.getActivity());
+                }
+                this.nameAuthDialog.show();
+                this.nameAuthDialog.setOnClickListener(view -> {
+                    Intent intent = new Intent(WebFragment.this.getContext(), ImproveInfoActivity.class);
+                    launchActivity(intent);
+                });
             });
         }
 
