@@ -20,6 +20,7 @@ public class WebPageClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         Log.i("test", "error " + webResourceError.getErrorCode());
+        if (!webResourceRequest.isForMainFrame()) return;
         webView.loadUrl("about:blank");
         webView.loadUrl("file:///android_asset/empty_content/index.html");
     }
