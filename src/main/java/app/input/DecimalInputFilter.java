@@ -19,13 +19,16 @@ public class DecimalInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Log.i("test", "source " + source + " start " + start + " end " + end + " dest " + dest + " dstart " + dstart + " dend " + dend);
-        // Once the field holds 5 characters, every insertion is dropped. A deletion still goes
+        // An insertion that would leave more than 5 characters is dropped. A deletion still goes
         // through, because its replacement is already empty.
-        if (dest.length() >= 5)//限制了长度
+        if (dest.length() - (dend - dstart) + (end - start) > 5)//限制了长度
             return "";
         if (end - start == 0)
             return source;
         if (source.toString().equals(".") && dstart == 0) {//首位输入.时补0
+            if (dest.toString().indexOf('.', dend) >= 0) {
+                return "";
+            }
             return "0.";
         }
         if (!source.toString().equals(".") && dest.toString().equals("0")) {//原内容为0时只允许输入.
@@ -48,6 +51,9 @@ public class DecimalInputFilter implements InputFilter {
         // counting the dest text after dend.
         for (int i = start; i < end; i++) {
             if (source.charAt(i) == '.') {//输入内容带.，判断小数位数
+                if (dest.toString().indexOf('.', dend) >= 0) {
+                    return "";
+                }
                 i++;
                 if (end - i + (dest_length - dend) > precision) {
                     return "";
