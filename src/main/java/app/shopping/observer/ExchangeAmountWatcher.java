@@ -40,7 +40,13 @@ public class ExchangeAmountWatcher implements TextWatcher {
             return;
         }
 
-        double amount = Double.parseDouble(s1);
+        double amount;
+        try {
+            amount = Double.parseDouble(s1);
+        } catch (NumberFormatException e) {
+            WalletExchangeActivity.getTotalView(activity).setText("所需元气晶：0");
+            return;
+        }
         // Amounts above 10000 are capped at 10000, both in the field and in the calculation.
         if (amount > 10000) {
             WalletExchangeActivity.getAmountInput(activity).setText("10000");
