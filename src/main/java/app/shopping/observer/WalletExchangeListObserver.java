@@ -38,7 +38,7 @@ public class WalletExchangeListObserver extends BaseObserver {
             WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();
         }
 
-        if (response.isSuccess()) {
+        if (response.isSuccess() && response.getData() != null) {
             // loadMore appends the page content to the transformation adapter; otherwise it
             // replaces the adapter's list.
             if (loadMore) {
