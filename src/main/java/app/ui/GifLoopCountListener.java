@@ -24,10 +24,10 @@ public final class GifLoopCountListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        // Any resource that is not a GifDrawable fails at this cast, so the check below always
-        // passes once reached.
-        GifDrawable drawable = (GifDrawable) resource;
-        if (drawable instanceof GifDrawable){
+        // Any resource that is not a GifDrawable is left as it is, and only a GifDrawable is
+        // cast and given the loop count.
+        if (resource instanceof GifDrawable){
+            GifDrawable drawable = (GifDrawable) resource;
             drawable.setLoopCount(loopCount);
         }
         // False lets Glide still deliver the drawable to the target.
