@@ -45,9 +45,10 @@ public class AssetChangeTextObserver extends BaseObserver {
             activity.getRefreshLayout().finishLoadMore();
             activity.getRefreshLayout().finishRefresh();
         }
-        if (response.isSuccess()) {
-            // A successful response must carry non-null data and content, because the loop
-            // dereferences both.
+        if (response.isSuccess() && response.getData() != null
+                && response.getData().getContent() != null) {
+            // Only a successful response with non-null data and content reaches the loop,
+            // which dereferences both.
             List<AssetDetailBean.ContentBean> content = response.getData().getContent();
             // 为每条记录设置变化说明文字
             for (AssetDetailBean.ContentBean itemBean : content) {
