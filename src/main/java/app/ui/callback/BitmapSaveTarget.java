@@ -61,14 +61,24 @@ public class BitmapSaveTarget extends SimpleTarget {
                 // JPEG quality is 60 on the 0 to 100 scale.
                 bitmap.compress( Bitmap.CompressFormat.JPEG, 60, baos );  //这里压缩，并把压缩数据存到baos中
 
+                FileOutputStream fos = null;
                 try {
-                    FileOutputStream fos = new FileOutputStream( file );
+                    fos = new FileOutputStream( file );
 //这里将二进制码写入到指定的文件夹中，效果就是生成了图片
                     fos.write( baos.toByteArray() );    //将baos流中的数据写入文件输出流即可
                     fos.flush();
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
+                } finally {
+                    if ( fos != null ) {
+                        try {
+                            fos.close();
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
+                    }
                 }
                 os.flush();
                 try {
