@@ -59,10 +59,18 @@ public class ClassroomObserver extends BaseObserver {
                 activity.getSchools().clear();
                 activity.getSchoolAdapter().notifyDataSetChanged();
             } else {
-                // An empty page keeps the current list and returns before the refresh layout calls
-                // below.
+                // An empty page clears the list on refresh, keeps it on load-more, finishes the
+                // refresh layout and returns.
                 if (((List) response.getData()).size() == 0) {
                     ToastUtil.showToast("暂无数据");
+                    if (!refresh) {
+                        activity.getSchools().clear();
+                        activity.getSchoolAdapter().notifyDataSetChanged();
+                    }
+                    if (activity.getRefreshLayout() != null) {
+                        activity.getRefreshLayout().finishRefresh(); // 结束刷新
+                        activity.getRefreshLayout().finishLoadMore();
+                    }
                     return;
                 }
                 // When true, the page is appended. When false, the list is cleared first, so it
@@ -84,6 +92,10 @@ public class ClassroomObserver extends BaseObserver {
             ToastUtil.showToast(response.getMsg());
             activity.getSchools().clear();
             activity.getSchoolAdapter().notifyDataSetChanged();
+            if (activity.getRefreshLayout() != null) {
+                activity.getRefreshLayout().finishRefresh(); // 结束刷新
+                activity.getRefreshLayout().finishLoadMore();
+            }
         }
     }
 }
