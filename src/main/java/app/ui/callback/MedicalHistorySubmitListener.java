@@ -267,13 +267,14 @@ public class MedicalHistorySubmitListener implements View.OnClickListener {
                     ToastUtil.showToast("请选择您是否饮酒？");
                     return;// 返回，不执行操作
                 } else if (MedicalHistoryActivity.getWineBox1(activity).isChecked()) {
-                    // With no amount box ticked, this shows a prompt but does not return, so the
-                    // form still closes at the finish call below.
+                    // With no amount box ticked, this shows a prompt and returns, so the form
+                    // stays open.
                     if (MedicalHistoryActivity.getWineTypeBox1(activity).isChecked() || MedicalHistoryActivity.getWineTypeBox2(activity).isChecked()
                             || MedicalHistoryActivity.getWineTypeBox3(activity).isChecked()) {
                         ToastUtil.showToast(MedicalHistoryActivity.getWineAmount(activity) + "----饮酒数量" + MedicalHistoryActivity.getWineType(activity));
                     } else {
                         ToastUtil.showToast("请您选择饮酒数量");
+                        return;// 返回，不执行操作
                     }
                 } else if (MedicalHistoryActivity.getWineBox2(activity).isChecked()) {
                     if (MedicalHistoryActivity.getWineTypeBox1(activity).isChecked() || MedicalHistoryActivity.getWineTypeBox2(activity).isChecked()
@@ -282,6 +283,7 @@ public class MedicalHistorySubmitListener implements View.OnClickListener {
 
                     } else {
                         ToastUtil.showToast("请您选择饮酒数量");
+                        return;// 返回，不执行操作
                     }
                 } else if (MedicalHistoryActivity.getWineBox3(activity).isChecked()) {
                     ToastUtil.showToast("不饮酒");
