@@ -42,6 +42,9 @@ public class SearchHomeObserver extends BaseObserver {
         super.onNext(response);
         //回调释放资源
         activity.releaseResources();
+        if (response == null || response.getData() == null) {
+            return;
+        }
         //数据显示
         //记录
         if (response.getData().getSearchHistories() == null || response.getData().getSearchHistories().size() == 0) {
