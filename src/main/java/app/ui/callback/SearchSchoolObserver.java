@@ -41,7 +41,7 @@ public class SearchSchoolObserver extends BaseObserver {
         if (response.isSuccess()) {
             if (response.getCode() == 1) {
                 if (response.getData().getReInformationList().size() == 0 && response.getData().getReMaterialList().size() == 0) {
-                    owner.activity.findViewById(R.id.not_found_layout).setVisibility(View.GONE);
+                    owner.activity.findViewById(R.id.not_found_layout).setVisibility(View.VISIBLE);
                 }
                 // Each list is cleared before refill, so new results replace the old ones rather
                 // than appending.
