@@ -61,7 +61,7 @@ public class TeamListObserver extends BaseObserver {
                     List<TeamListBean.ContentBean> data = adapter.contents;
                     // If the adapter has no list yet, the page is dropped, but the adapter is
                     // still notified.
-                    if (data != null) {
+                    if (data != null && content != null) {
                         data.addAll(content);
                     }
                     adapter.notifyDataSetChanged();
@@ -70,7 +70,9 @@ public class TeamListObserver extends BaseObserver {
                     List<TeamListBean.ContentBean> content = ((TeamListBean) response.getData()).getContent();
                     // A null page on a fresh load empties the list that is already shown.
                     if (content == null) {
-                        adapter.contents.clear();
+                        if (adapter.contents != null) {
+                            adapter.contents.clear();
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         // The adapter takes the response's list object itself, so later appends
