@@ -55,7 +55,7 @@ public class VipLevelListObserver extends BaseObserver {
             activity.getRefreshLayout().finishLoadMore(); // 结束加载
         }
         if (response.isSuccess()) {
-            List<AssetDetailBean.ContentBean> data = response.getData().getContent();
+            List<AssetDetailBean.ContentBean> data = response.getData() != null ? response.getData().getContent() : null;
             // Nothing changes when data or content is null.
             if (response.getData() != null && data != null) {
                 if (refresh) {
