@@ -44,7 +44,8 @@ public final class DownloadResponseCallback implements Callback<ResponseBody> {
             // contentLength is the total byte count that progress is measured against.
             long total = response.body().contentLength();
             DownloadListener downloadListener = (DownloadListener) listener;
-            // onStart fires only when there is a body. A null body ends the call with no callback.
+            // onStart fires only when there is a body. A null body cancels the notification and
+            // stops the service.
             downloadListener.onStart();
             if (!file.exists()) {
                 if (!file.getParentFile().exists())
@@ -71,9 +72,11 @@ public final class DownloadResponseCallback implements Callback<ResponseBody> {
                     output.write(buffer, 0, len);
                     sum += len;
                     // Percent done from bytes so far. For example, 4096 of 16384 bytes gives 25.
-                    progress = (int) (sum * 100 / total);
-                    // downloading
-                    downloadListener.onProgress(progress);
+                    if (total > 0) {
+                        progress = (int) (sum * 100 / total);
+                        // downloading
+                        downloadListener.onProgress(progress);
+                    }
                 }
                 // success, once every byte is in the file
                 output.flush();
@@ -94,6 +97,10 @@ public final class DownloadResponseCallback implements Callback<ResponseBody> {
                     e.printStackTrace();
                 }
             }
+        } else {
+            DownloadListener downloadListener = (DownloadListener) listener;
+            downloadListener.service.notificationManager.cancel(111);
+            downloadListener.service.stopSelf();
         }
     }
 }
