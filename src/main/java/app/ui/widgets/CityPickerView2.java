@@ -124,6 +124,7 @@ public class CityPickerView2 implements CanShow, OnWheelChangedListener {
         cityWheel.setViewAdapter(cityAdapter);
         // Resets to the first city so an old position cannot point past the end of the new list.
         cityWheel.setCurrentItem(0);
+        onChanged(cityWheel, 0, 0);
     }
 
     /**
@@ -159,8 +160,8 @@ public class CityPickerView2 implements CanShow, OnWheelChangedListener {
      */
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
-        // A province change only refreshes the city wheel; the district wheel is rebuilt when the
-        // city wheel reports its own change.
+        // A province change refreshes the city wheel, which also rebuilds the district wheel; a
+        // city change rebuilds the district wheel.
         if (wheel == provinceWheel) {
             updateCityWheel();
         } else if (wheel == cityWheel) {
