@@ -111,6 +111,12 @@ public class CameraAdapter implements CameraController2 {
                 previewRate = -1;
                 camera.release();
             } catch (Exception e) {
+                previewing = false;
+                previewRate = -1;
+                try {
+                    camera.release();
+                } catch (Exception ignored) {
+                }
                 throw new CameraException("stop camera fail", e);
             } finally {
                 camera = null;
@@ -201,6 +207,7 @@ public class CameraAdapter implements CameraController2 {
             if (Logger.enabled) {
                 Logger.errorWithCause(TAG, "camera open fail by parameters fail", e);
             }
+            stopCamera();
             throw new CameraException("camera open fail by parameters fail", e);
         }
 
@@ -208,6 +215,7 @@ public class CameraAdapter implements CameraController2 {
         if (!hasPermission(camera)) {
             // Same code CameraPermissionComponent reports when the permission request returns no
             // result.
+            stopCamera();
             throw new CameraException(-10103, "camera open fail by no permission");
         }
 
