@@ -126,10 +126,9 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         // later MainActivity instances reuse it.
         if (CityDataHolder.cities == null) {
             StringBuilder city = new StringBuilder();
-            try {
-                AssetManager assManager = getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assManager.open("city.json")));
+            AssetManager assManager = getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assManager.open("city.json")))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     city.append(line);
@@ -197,8 +196,9 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
             return;
         }
         Once.markDone(clickTag);
-        // Every tab is first drawn in the unselected style; the case below then highlights only
-        // the chosen one.
+        // Unless the add button was tapped, every tab is first drawn in the unselected style; the
+        // case below then highlights only the chosen one.
+        if (v.getId() != R.id.btn_add) {
         tabOneIcon.setImageResource(R.drawable.news);
         tabOneLabel.setTextColor(getResources().getColor(R.color.mainStatus));
         tabTwoIcon.setImageResource(R.drawable.asistent);
@@ -208,6 +208,7 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         tabFourLabel.setTextColor(getResources().getColor(R.color.mainStatus));
         tabFiveIcon.setImageResource(R.drawable.me2);
         tabFiveLabel.setTextColor(getResources().getColor(R.color.mainStatus));
+        }
         switch (v.getId()) {
             case R.id.tab_one:
                 switchFragment(0);
