@@ -131,7 +131,7 @@ public class ClassroomActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_business_classroom);
 
-        if(getIntent() != null) {
+        if(getIntent() != null && getIntent().getStringExtra("index") != null) {
             tabIndex = getIntent().getStringExtra("index");
             index = Integer.valueOf(tabIndex);
         }
@@ -175,6 +175,7 @@ public class ClassroomActivity extends BaseActivity {
             index = getIndex(this);
 
             CommonDao.getInstance().getBusinessSchoolMenuBar(this,new ClassroomTabsObserver(this,this,index));
+            tabLayout.clearOnTabSelectedListeners();
             tabLayout.addOnTabSelectedListener(new ClassroomTabSelectListener(this,false));
         });
         refreshLayout.setEnableLoadMore(false);//是否上拉加载
@@ -241,9 +242,13 @@ public class ClassroomActivity extends BaseActivity {
                 new String[]{absolutePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // 如果图片不在手机的共享图片数据库，就先把它插入。
             if (file.exists()) {
                 ContentValues values = new ContentValues();
