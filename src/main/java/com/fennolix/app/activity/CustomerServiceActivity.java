@@ -165,8 +165,11 @@ public class CustomerServiceActivity extends FullActivity implements CustomWebCh
                     if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                         Uri uri = Uri.fromFile(new File(path));
                         filePathCallback.onReceiveValue(new Uri[]{uri});
+                    } else {
+                        filePathCallback.onReceiveValue(null);
                     }
                 } catch (Exception e) {
+                    filePathCallback.onReceiveValue(null);
                     e.printStackTrace();
                 }
             }
@@ -177,13 +180,14 @@ public class CustomerServiceActivity extends FullActivity implements CustomWebCh
                         String path = UriUtils.getPath(this, data.getData());
                         if (path == null) {
                             Toast.makeText(this, "获取文件失败", Toast.LENGTH_SHORT).show();
+                            filePathCallback.onReceiveValue(null);
                             return;
                         }
                         Uri uri = Uri.fromFile(new File(path));
                         filePathCallback.onReceiveValue(new Uri[]{uri});
                     }
                 } catch (Exception e) {
-                    Uri uri = Uri.fromFile(new File(data.getData().getPath()));
+                    Uri uri = data.getData();
                     filePathCallback.onReceiveValue(new Uri[]{uri});
                     e.printStackTrace();
                 }
@@ -193,7 +197,7 @@ public class CustomerServiceActivity extends FullActivity implements CustomWebCh
                 if (uriCallback == null && filePathCallback == null) {
                     return;
                 }
-                Uri result = data != null && resultCode == 2 ? data.getData() : null;
+                Uri result = data != null ? data.getData() : null;
                 if (filePathCallback != null) {
                     if (requestCode == 2 && filePathCallback != null) {
                         Uri[] results = null;
@@ -215,7 +219,7 @@ public class CustomerServiceActivity extends FullActivity implements CustomWebCh
                                     }
                                 }
 
-                                if (dataString != null)
+                                if (dataString != null && results == null)
                                     results = new Uri[]{Uri.parse(dataString)};
                             }
                         }
