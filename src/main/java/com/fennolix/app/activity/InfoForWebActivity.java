@@ -62,7 +62,10 @@ public class InfoForWebActivity extends BaseActivity {
 
         if (getIntent() != null) {
             webUrl = getIntent().getStringExtra("url");
-            collectFlag = getIntent().getStringExtra("collectFlag");
+            String flagExtra = getIntent().getStringExtra("collectFlag");
+            if (flagExtra != null) {
+                collectFlag = flagExtra;
+            }
             articleId = getIntent().getStringExtra("id");
             title = getIntent().getStringExtra("title");
             imgUrl = getIntent().getStringExtra("imgUrl");
@@ -71,8 +74,8 @@ public class InfoForWebActivity extends BaseActivity {
             collectIcon = findViewById(R.id.info_web_collect_icon);
             shareIcon = findViewById(R.id.info_web_share_icon);
 
-            // collectFlag is taken directly from the intent extra, so the caller must pass
-            // "collectFlag".
+            // collectFlag is taken from the intent extra and keeps its default "0" when the
+            // caller does not pass "collectFlag".
             if (collectFlag.equals("0")) {
                 collectIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_collectnot));
             } else if (collectFlag.equals("1")) {
