@@ -150,7 +150,8 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
         }
 
         ImageLoader.load(getBaseContext(), getString(R.string.captcha_url), ivLoginCaptcha);
-        phoneET.setText(ImageLoader.getLastMobile());
+        if (mobile == null || mobile.isEmpty())
+            phoneET.setText(ImageLoader.getLastMobile());
 
         // The password is cleared on every setup. Only the phone field is prefilled.
         pwET.setText("");
