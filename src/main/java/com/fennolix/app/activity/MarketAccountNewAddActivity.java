@@ -137,7 +137,7 @@ public class MarketAccountNewAddActivity extends FullActivity {
                     map.put("realname", payee_name);
                     map.put("account", bank_account_1);
                     map.put("accountType", 1);
-                    Log.i("testmap", JSON.toJSONString(map));
+                    Log.i("testmap", String.valueOf(map.keySet()));
                     CommonDao.getInstance().userAccountAdd(MarketAccountNewAddActivity.this, map, new AccountSaveObserver(this, this));
                 } else {
                     map.put("accountId", account.getAccountId());
@@ -153,7 +153,7 @@ public class MarketAccountNewAddActivity extends FullActivity {
                     map.put("account", bank_account_2);
                     map.put("bankName", bank_name);
                     map.put("accountType", 2);
-                    Log.i("testmap", JSON.toJSONString(map));
+                    Log.i("testmap", String.valueOf(map.keySet()));
                     CommonDao.getInstance().userAccountAdd(MarketAccountNewAddActivity.this, map, new AccountSaveObserver(this, this));
                 } else {
                     map.put("accountId", account.getAccountId());
@@ -188,7 +188,7 @@ public class MarketAccountNewAddActivity extends FullActivity {
      * Sends the edit map through userAccountUpdate. The map must already carry accountId.
      */
     public final void updateAccount(ArrayMap<String, Object> map) {
-        Log.i("test", "map " + map.toString());
+        Log.i("test", "map " + map.keySet());
 
         CommonDao.getInstance().userAccountUpdate(MarketAccountNewAddActivity.this, map, new AccountEditObserver(this, this));
     }
