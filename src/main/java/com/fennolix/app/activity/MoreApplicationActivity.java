@@ -144,6 +144,7 @@ public class MoreApplicationActivity extends FullActivity {
         // homeList is rebuilt on every pause from type-0 entries that come before the first type-2
         // entry.
         homeList.clear();
+        moreList.clear();
         if (adapter == null||adapter.getData()==null){
             return;
         }
@@ -212,6 +213,9 @@ public class MoreApplicationActivity extends FullActivity {
                     }
                 }
                 PrefsUtil.savePreference("moreApplictionJson",JSON.toJSONString(moreList));
+                for (Json2DrawableBean json2DrawableBean : tips2) {
+                    json2DrawableBean.setEdit(1);
+                }
 
             }
 
@@ -227,6 +231,9 @@ public class MoreApplicationActivity extends FullActivity {
             PrefsUtil.savePreference("homeApplictionJson",JSON.toJSONString(homeList));
             //更多应用本地保存
             PrefsUtil.savePreference("moreApplictionJson",JSON.toJSONString(data));
+            for (Json2DrawableBean json2DrawableBean : homeList) {
+                json2DrawableBean.setEdit(1);
+            }
         }
 
     }
