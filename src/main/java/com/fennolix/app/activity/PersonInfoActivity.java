@@ -165,4 +165,13 @@ public class PersonInfoActivity extends FullActivity {
     public void setUploadDisposable(Disposable disposable) {
         uploadDisposable = disposable;
     }
+
+    @Override
+    public void onDestroy() {
+        if (disposableA != null) disposableA.dispose();
+        if (disposableB != null) disposableB.dispose();
+        if (disposableC != null) disposableC.dispose();
+        if (uploadDisposable != null) uploadDisposable.dispose();
+        super.onDestroy();
+    }
 }
