@@ -294,6 +294,12 @@ public class RegisterActivity extends FullActivity implements CountdownTimer.Tic
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     // Enables the next and register buttons once the required inputs are long enough
     public static void refreshButtons(RegisterActivity registerActivity) {
         String mobile = StringUtils.textOf(registerActivity.mobileEdit);
