@@ -210,7 +210,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 		refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
 			refreshLayout.finishRefresh(500);
 			// The category comes from the selected tab's id, not from categoryId.
-			loadInformation(keyword,menuBars.get(tabIndex).getId());
+			if (menuBars != null && tabIndex < menuBars.size()) {
+				loadInformation(keyword,menuBars.get(tabIndex).getId());
+			}
 		});
 		refreshLayout.setEnableLoadMore(false);
 	}
