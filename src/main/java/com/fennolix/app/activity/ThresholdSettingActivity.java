@@ -22,7 +22,7 @@ public class ThresholdSettingActivity extends FullActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(title == null ? "" : title);
         String tag = getIntent().getStringExtra("tag");
         // The tag makes exactly one section visible; a tag not listed here shows none.
-        switch (tag) {
+        switch (tag == null ? "" : tag) {
             case "heart_rate":
                 findViewById(R.id.layout_heart_rate).setVisibility(View.VISIBLE);
                 break;
