@@ -120,6 +120,14 @@ public class UpdatePassWordActivity extends FullActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     public final void login(String phone, String password) {
 
         CommonDao.getInstance().login(UpdatePassWordActivity.this, phone, password, new LoginTokenObserver(UpdatePassWordActivity.this, UpdatePassWordActivity.this));
