@@ -127,6 +127,10 @@ public class UserBaseDetailActivity extends FullActivity {
         } else {
             pageIndex = 1;
         }
+        if ("-1".equals(assetType)) {
+            CommonDao.getInstance().cityAssetshistory(UserBaseDetailActivity.this, partner, pageIndex, new AssetChangeTextObserver(UserBaseDetailActivity.this, UserBaseDetailActivity.this, loadMore));
+            return;
+        }
         CommonDao.getInstance().assetshistory(UserBaseDetailActivity.this, assetType, pageIndex, new AssetDetailObserver(UserBaseDetailActivity.this, UserBaseDetailActivity.this, loadMore));
     }
 
