@@ -15,6 +15,7 @@ import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class WelcomActivity extends AppCompatActivity {
     @Override
@@ -48,8 +49,18 @@ public class WelcomActivity extends AppCompatActivity {
         }
 
         //0.5秒后执行欢迎页定时任务
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        final WelcomeTimerTask welcomeTask = new WelcomeTimerTask(this);
         // The welcome task runs once, 500 ms after onCreate, on the Timer's background thread.
-        timer.schedule(new WelcomeTimerTask(this), 500);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    welcomeTask.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 500);
     }
 }
