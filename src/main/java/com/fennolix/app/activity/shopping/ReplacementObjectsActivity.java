@@ -284,6 +284,12 @@ public class ReplacementObjectsActivity extends FullActivity implements Countdow
         }
     }
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFinished() {
         captchaButton.setText("重新发送");
         captchaButton.setEnabled(true);
