@@ -145,6 +145,12 @@ public class WalletExchangeActivity extends FullActivity implements CountdownTim
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFinished() {
         sendCodeButton.setText("重新发送");
         sendCodeButton.setEnabled(true);
