@@ -67,6 +67,9 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull AnswersAdapter.ViewHolder holder, int position) {
         // getContent() must be non-null here, because equals is called on it directly.
+        holder.etNum.setVisibility(View.GONE);
+        holder.imgChoice.setVisibility(View.VISIBLE);
+        holder.tvContent.setVisibility(View.VISIBLE);
         if (datas.get(position).getContent().equals("")||
                 datas.get(position).getContent().equals("")) {
             // An answer without text is a free number input
