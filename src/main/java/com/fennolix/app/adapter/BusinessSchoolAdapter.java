@@ -132,9 +132,9 @@ public class BusinessSchoolAdapter extends BaseQuickAdapter<BusinessSchool, Base
             imageAdapter.listener = new BigImageItemClickListener(this, item);
 
         } else if (item.getImgList().size() == 0) {
-            // With no images only the grid is hidden, and bigImageView keeps whatever visibility
-            // it had before.
+            // With no images both the grid and bigImageView are hidden.
             imageList.setVisibility(View.GONE);
+            bigImageView.setVisibility(View.GONE);
         } else if (item.getImgList().size() == 1) {
             imageList.setVisibility(View.GONE);
             bigImageView.setVisibility(View.VISIBLE);
