@@ -71,6 +71,7 @@ public class HealthyClockAdapter extends BaseQuickAdapter<ReportItemListBean, Ba
 
         // structure is a JSON array of value/unit pairs joined with no separator. For example,
         // 120/mmHg and 80/mmHg give "120mmHg80mmHg".
+        helper.setText(R.id.healthyClockValue, "");
         String structure = item.getStructure();
         if (structure != null) {
             List<StructureDataBean> data = JSON.parseArray(structure, StructureDataBean.class);
@@ -120,8 +121,7 @@ public class HealthyClockAdapter extends BaseQuickAdapter<ReportItemListBean, Ba
                         }
                     }
                 }
-                // Runs only for a non-empty parsed list. Otherwise the value view keeps whatever a
-                // recycled row showed.
+                // Runs only for a non-empty parsed list. Otherwise the value view stays empty.
                 helper.setText(R.id.healthyClockValue, str);
             }
         }
