@@ -42,7 +42,7 @@ public class HealthyDetailSleepAdapter extends BaseQuickAdapter<ReportItemHistor
             for (StructureDataBean s : data) {
                 // A null unit throws NullPointerException. If several entries share a unit, the
                 // last one wins.
-                if (s.getUnit().equals("小时")) {
+                if (s.getUnit().equals("小时") && s.getValue() != null) {
                     hour = s.getValue();
                 }
 
