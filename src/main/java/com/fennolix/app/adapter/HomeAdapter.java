@@ -45,9 +45,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         Record record = list.get(position);
         holder.text_name.setText(record.getName());
-        // The time is written only when non-empty.
+        // The time is written when non-empty and cleared otherwise.
         if (!TextUtils.isEmpty(record.getDispatchAt())) {
             holder.time.setText(record.getDispatchAt());
+        } else {
+            holder.time.setText("");
         }
 
         // getName() must be non-null, since equals is called on it.
@@ -80,7 +82,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             }
                 else {
                     String s = String.format("%.0f", record.getIndicatorValueRangeFrom());
-                    String s1 = String.format("%.0f", record.getIndicatorValueRangeTo());
+                    String s1 = record.getIndicatorValueRangeTo() == null ? "--" : String.format("%.0f", record.getIndicatorValueRangeTo());
                     holder.data.setText(s + "~" + s1 + "次/分钟");
                 }
         } else if (record.getName().equals("体重")) {
@@ -103,7 +105,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
             }
             else {
                 String s = String.format("%.0f", record.getIndicatorValueRangeFrom());
-                String s1 = String.format("%.0f", record.getIndicatorValueRangeTo());
+                String s1 = record.getIndicatorValueRangeTo() == null ? "--" : String.format("%.0f", record.getIndicatorValueRangeTo());
                 holder.data.setText(s + "/" + s1 + " mmbg");
             }
         } else if (record.getName().equals("体温")) {
@@ -117,6 +119,9 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> {
                 String s = String.format("%.1f", record.getIndicatorValue());
                 holder.data.setText(s + "℃");
             }
+        } else {
+            holder.image.setImageDrawable(null);
+            holder.data.setText("");
         }
         // The position is captured at bind time. The listener is optional.
         holder.itemfl.setOnClickListener(view -> {
