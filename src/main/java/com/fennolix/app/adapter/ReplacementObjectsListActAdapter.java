@@ -22,8 +22,10 @@ public class ReplacementObjectsListActAdapter extends BaseQuickAdapter<GiftListB
     @Override
     public void convert(BaseViewHolder helper, GiftListBean item) {
         String image = item.getImage();
-        if (!image.isEmpty()) {
+        if (image != null && !image.isEmpty()) {
             ImageLoader.load(getContext(), (Object) (image.startsWith("http") ? image : "http://" + image), (ImageView) helper.getView(R.id.iv_item_swm_image));
+        } else {
+            ((ImageView) helper.getView(R.id.iv_item_swm_image)).setImageDrawable(null);
         }
         helper.setText(R.id.tv_item_swm_name, item.getName());
         helper.setText(R.id.tv_item_swm_price, item.getPrice() + "灵芝碎片");
