@@ -88,6 +88,7 @@ public class TeamAdapter extends RecyclerView.Adapter<TeamAdapter.ViewHolder> {
             if (data.getCertified() == null || data.getCertified().isEmpty()) {
                 holder.ivCertifieds.setVisibility(View.GONE);
             } else {
+                holder.ivCertifieds.setVisibility(View.VISIBLE);
                 holder.ivCertifieds.setImageResource(data.getCertified().equals("0") ? R.drawable.tem_uncertifieds : R.drawable.team_certifieds);
             }
         }
