@@ -18,6 +18,7 @@ public class healthAssessAdapter extends BaseQuickAdapter<String, BaseViewHolder
     public void convert(BaseViewHolder helper, String item) {
         helper.setText (R.id.health_assess_name,item);
         ImageView leftImg = helper.getView (R.id.health_assess_img);
+        helper.getView (R.id.Health_add_img).setVisibility(View.GONE);
         if (item.equals ("饮食习惯")) {
             leftImg.setImageDrawable (getContext().getResources ().getDrawable (R.mipmap.icon_health_eating_habits));
         } else if (item.equals ("运动状况")) {
