@@ -58,7 +58,7 @@ public class AesLogInterceptor implements Interceptor {
             }
         }
 
-        if (originalResponse != null && originalResponse.body() != null) {
+        if (originalResponse != null && originalResponse.body() != null && response != null) {
             ResponseBody responseBody =ResponseBody.create(null, response.isEmpty() ? body : response);
             originalResponse = originalResponse.newBuilder()
                     .body(responseBody)
