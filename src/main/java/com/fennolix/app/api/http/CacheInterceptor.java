@@ -59,14 +59,15 @@ public class CacheInterceptor implements Interceptor {
             map.put("timestamp",System.currentTimeMillis());
             map.put("nonce",nonce);
             // Only this signature and the nonce go out as headers; the map itself is never sent.
-            scource = SignatureUtils.sign(JSON.toJSONString(map));
+            String signature = SignatureUtils.sign(JSON.toJSONString(map));
+            scource = signature;
             nq = request.newBuilder()
                     .cacheControl(CacheControl.FORCE_NETWORK)
                     .header("Accept-Language", ImageLoader.getLanguage(context))
                     .header("Accept-Charset", "utf-8")
                     .header("Authorization","Bearer "+ImageLoader.getToken())
                     .header("X-Security-Nonce",nonce)
-                    .header("X-Security-Source",scource)
+                    .header("X-Security-Source",signature)
                     .build();
         } else {
             // FORCE_CACHE never reaches the network; on a cache miss OkHttp returns a 504 instead.
