@@ -33,10 +33,11 @@ public class LogInterceptor implements Interceptor{
         MediaType mediaType = response.body().contentType();
         String content = null;
         try {
-            // If reading fails, content stays null and only the stack trace is printed.
+            // If reading fails, the stack trace is printed and the error is passed on.
             content = response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         if (response.body() != null) {
             ResponseBody body = ResponseBody.create(mediaType, content);
