@@ -107,7 +107,8 @@ public class BloodPressureSelectDialog extends Dialog {
             result = String.format("%.0f", dPressureAve);
             tvTopValue.setText(ImageLoader.highlight(mContext,result + "mmHg", R.style.text_12_4a4a, result.length(), result.length() + 4));
             resultTop = result;
-            // Grading uses the unrounded double and is checked from the highest band down. A value
+            dPressureAve = Math.round(dPressureAve);
+            // Grading uses the rounded value and is checked from the highest band down. A value
             // below 40 leaves the previous tag text and color unchanged.
             if (dPressureAve >= 180) {
                 tvTopValueTag.setText("重度");
@@ -137,6 +138,7 @@ public class BloodPressureSelectDialog extends Dialog {
             result = String.format("%.0f", dPressureAve);
             tvTopValue.setText(ImageLoader.highlight(mContext,result + "mmHg", R.style.text_12_4a4a, result.length(), result.length() + 4));
             resultBottom = result;
+            dPressureAve = Math.round(dPressureAve);
             // As above, a value below 40 keeps whatever tag was shown before.
             if (dPressureAve >= 110) {
                 tvTopValueTag.setText("重度");
