@@ -84,9 +84,9 @@ public class HeartRateSelectDialog extends Dialog {
                     double dPressureAve = Double.parseDouble(result);
                     String value = String.format("%.0f", dPressureAve);
                     tvBottomValue.setText(ImageLoader.highlight(mContext,value + "次/分", R.style.text_12_578DF6, value.length(), value.length() + 3));
-                    // The bottom result stores the raw ruler string, not the rounded value. "72.4"
-                    // is shown as 72 but delivered as "72.4".
-                    resultBottom = result;
+                    // The bottom result stores the rounded string. "72.4" is shown and delivered as
+                    // "72".
+                    resultBottom = value;
                 }
             }
             @Override
@@ -95,7 +95,7 @@ public class HeartRateSelectDialog extends Dialog {
                     double dPressureAve = Double.parseDouble(result);
                     String value = String.format("%.0f", dPressureAve);
                     tvBottomValue.setText(ImageLoader.highlight(mContext,value + "次/分", R.style.text_12_578DF6, value.length(), value.length() + 3));
-                    resultBottom = result;
+                    resultBottom = value;
                 }
             }
         });
