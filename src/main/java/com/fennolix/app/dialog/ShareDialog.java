@@ -37,6 +37,7 @@ import com.fennolix.app.utils.Util;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -248,7 +249,15 @@ public class ShareDialog extends Dialog {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast("保存失败");
             return;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         //将图片插入系统相册
         try {
@@ -258,7 +267,7 @@ public class ShareDialog extends Dialog {
             e.printStackTrace();
         }
         //发送一个广播通知图库数据更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://")));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         //提示保存完毕
         ToastUtil.showToast( "下载成功，请到相册查看");
     }
