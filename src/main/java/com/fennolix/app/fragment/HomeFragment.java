@@ -92,6 +92,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
 
     private final int REFRESH_STEP_WHAT = 0;
 
+    private ServiceConnection stepConnection;
+
     //  循环取当前时刻的步数中间的间隔时间
     private long TIME_INTERVAL_REFRESH = 200;
     HomeAdapter adapter;
@@ -136,7 +138,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
         // The service is started as well as bound, so it keeps running after the binding ends
         // until it is stopped.
         getActivity().startService(intent);
-        getActivity().bindService(intent, new ServiceConnection() {
+        getActivity().bindService(intent, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(iBinder);
@@ -503,6 +505,16 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mDelayHandler.removeCallbacksAndMessages(null);
+        if (stepConnection != null) {
+            getActivity().unbindService(stepConnection);
+            stepConnection = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
        // The null check makes repeated calls harmless, and it also clears the client and options.
@@ -552,6 +564,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     };
 
     private void initLocation()  {
+        destroyLocation();
         //初始化client
         locationClient = new AMapLocationClient(getActivity().getApplicationContext());
         locationOption = getDefaultOption();
