@@ -184,6 +184,7 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
                     @Override
                     public void onNext(BaseResponse<List<InformationMenuBar>> value) {
                         super.onNext(value);
+                        if (mTablayout == null) return;
                         if (value.getData() != null) {
                             if (value.getData().size() != 0) {
                                 // Tabs are rebuilt from scratch on every fetch, so refreshing
@@ -263,7 +264,9 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
                     @Override
                     public void onNext(BaseResponse<List<InformationForMenu>> value) {
                         super.onNext(value);
-                        imgGif.setVisibility(View.GONE);
+                        if (imgGif != null) {
+                            imgGif.setVisibility(View.GONE);
+                        }
                         Log.e("tag", "返回数据----" + value.getData());
                         // Null and empty results both clear the list, so items from the previously
                         // selected tab do not remain on screen.
@@ -289,7 +292,9 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        imgGif.setVisibility(View.GONE);
+                        if (imgGif != null) {
+                            imgGif.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -298,6 +303,8 @@ public class MiddleFragment extends BaseFragment implements OnBannerListener {
      * 点击tablayout显示子项内容
      */
     private void setDifferentForMenu(List<InformationForMenu> data) {
+        // Skips the update when the response arrives after the view was destroyed.
+        if (differentRecycler == null) return;
         differentRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         MiddleMenuAdapter mAdapter = new MiddleMenuAdapter(data);
         differentRecycler.setAdapter(mAdapter);
