@@ -338,9 +338,10 @@ public class MyFragment extends BaseFragment {
      * mUser.
      */
     void initUser(User user) {
-        if (user != null) {
-            mUser = user;
+        if (user == null) {
+            return;
         }
+        mUser = user;
 
         if (user_head != null && user.getHeadPictureUrl() != null && !TextUtils.isEmpty(user.getHeadPictureUrl())) {
             ImageUtil.loadCircleImage(getContext(), user.getHeadPictureUrl(), user_head);
@@ -357,10 +358,12 @@ public class MyFragment extends BaseFragment {
         }
         // The partner badge is shown only when the flag is exactly 1. A null flag or any other
         // value hides it.
-        if (user.getPartenerFlag() != null && user.getPartenerFlag() == 1) {
-            partenerFlag.setVisibility(View.VISIBLE);
-        } else {
-            partenerFlag.setVisibility(View.GONE);
+        if (partenerFlag != null) {
+            if (user.getPartenerFlag() != null && user.getPartenerFlag() == 1) {
+                partenerFlag.setVisibility(View.VISIBLE);
+            } else {
+                partenerFlag.setVisibility(View.GONE);
+            }
         }
         if (experienceValue != null) {
             experienceValue.setText(user.getExperienceValue());
@@ -390,8 +393,13 @@ public class MyFragment extends BaseFragment {
                 grade.setVisibility(View.VISIBLE);
             }
         }
-        uid.setText("UID：" + user.getUid());
+        if (uid != null) {
+            uid.setText("UID：" + user.getUid());
+        }
         //        天使等级
+        if (angel == null) {
+            return;
+        }
         if (TextUtils.isEmpty(user.getAngellevel())) {
             angel.setText("普通用户");
             angel.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_tianshi_0), null, null, null);
