@@ -55,7 +55,7 @@ public class NewsFragment extends BaseFragment {
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
             // The page is raised before the request, so this load-more asks for the page after the
-            // last one requested.
+            // last one loaded.
             PAGE++;
             loadNotidyData(true);
         });
@@ -91,8 +91,9 @@ public class NewsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return to the screen using the current PAGE, and replaces whatever the
+        // Reloads on every return to the screen from page 1, and replaces whatever the
         // adapter holds.
+        PAGE = 1;
         loadNotidyData(false);
     }
 
@@ -123,6 +124,9 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoad) {
+                    PAGE--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
