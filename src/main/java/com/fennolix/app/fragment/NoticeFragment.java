@@ -87,7 +87,8 @@ public class NoticeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads with the current PAGE and replaces the adapter contents.
+        // Every resume reloads from the first page and replaces the adapter contents.
+        PAGE = 1;
         loadNotidyData(false);
     }
 
@@ -118,6 +119,9 @@ public class NoticeFragment extends BaseFragment {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (isLoad && PAGE > 1) {
+                    PAGE--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadMore();
                     refreshLayout.finishRefresh();
