@@ -49,9 +49,8 @@ public class UserProfileDetailsBean{
     }
 
     public int getCertify() {
-        // Unboxes certify without a null check, so a null certify throws NullPointerException
-        // here.
-        return certify;
+        // certify reads as 0 when null.
+        return certify!=null?certify:0;
     }
 
     public String getCurrentCityName() {
