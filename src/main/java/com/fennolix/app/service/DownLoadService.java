@@ -17,6 +17,7 @@ import com.fennolix.app.listener.DownloadListener;
 import app.ui.ImageLoader;
 import app.ui.download.DownloadResponseCallback;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.ResponseBody;
@@ -28,6 +29,8 @@ import retrofit2.Retrofit;
  * Description:下载服务
  */
 public class DownLoadService extends Service {
+    
+    private static final ExecutorService CALLBACK_EXECUTOR = Executors.newSingleThreadExecutor();
     
     public NotificationManager notificationManager;
     public NotificationCompat.Builder notificationBuilder;
@@ -65,7 +68,7 @@ public class DownLoadService extends Service {
                 //下载文件
                 IService client = new Retrofit.Builder()
                         .baseUrl(ImageLoader.BASE_URL)
-                        .callbackExecutor(Executors.newSingleThreadExecutor())
+                        .callbackExecutor(CALLBACK_EXECUTOR)
                         .build().create(IService.class);
                 Call<ResponseBody> call = client.download(url);
                 DownloadListener downloadListener = new DownloadListener(this);
