@@ -24,7 +24,7 @@ public class AutoAdjustSizeEditText extends AppCompatEditText {
         super(context, attrs, R.attr.editTextStyle);
         
         paint.set(getPaint());
-        textSize = getTextSize();
+        textSize = getTextSize() / context.getResources().getDisplayMetrics().scaledDensity;
         
         if (textSize <= MIN_TEXT_SIZE) {
             textSize = DEFAULT_TEXT_SIZE;
