@@ -63,7 +63,7 @@ public class CustomWebView extends WebView {
         w.setPluginState(WebSettings.PluginState.ON_DEMAND);
         w.setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= 21) {
-            w.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            w.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
     
