@@ -56,9 +56,12 @@ public class FixedEditText extends AppCompatEditText {
     }
     
     public void setFixedText(String fixedText) {
+        boolean hadFixedText = this.fixedText != null;
         this.fixedText = fixedText;
         
-        fixedTextX = getPaddingLeft();
+        if (!hadFixedText) {
+            fixedTextX = getPaddingLeft();
+        }
         TextPaint textPaint = getPaint();
         // 设置左边内间距，空出位置来
         setPadding((int) textPaint.measureText(this.fixedText) + fixedTextX, getPaddingTop(),
