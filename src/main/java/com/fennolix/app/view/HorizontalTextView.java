@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -61,10 +62,12 @@ public class HorizontalTextView extends TextSwitcher implements ViewSwitcher.Vie
     public void setAnimTime(long dur) {
         // 设置HorizontalTextView类为ViewSwitcher提供View
         setFactory(this);
-        TranslateAnimation rInAnim = new TranslateAnimation(dur, 0, 0, 0);
+        TranslateAnimation rInAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
         rInAnim.setDuration(dur);
         rInAnim.setInterpolator(new AccelerateInterpolator());
-        TranslateAnimation rOutAnim = new TranslateAnimation(0, -dur, 0, 0);
+        TranslateAnimation rOutAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f,
+                Animation.ABSOLUTE, 0f, Animation.ABSOLUTE, 0f);
         rOutAnim.setDuration(dur);
         rOutAnim.setInterpolator(new AccelerateInterpolator());
         //进入动画 由右进入
