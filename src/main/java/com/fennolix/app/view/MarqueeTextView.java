@@ -39,6 +39,7 @@ public class MarqueeTextView extends AppCompatTextView {
      */
     public void setMarqueeNum(int number){
         marqueeRepeatCount = number;
+        setMarqueeRepeatLimit(marqueeRepeatCount);
     }
     
     /**
