@@ -44,9 +44,9 @@ public class StringUtils {
         return builder.addInterceptor(new CacheInterceptor(context));
     }
 
-    // The 10 MiB cache in the external "cache" folder, which CacheInterceptor answers from offline.
+    // The 10 MiB cache in the app's private "cache" folder, which CacheInterceptor answers from offline.
     public static synchronized OkHttpClient.Builder finishBuilder(Context context, OkHttpClient.Builder builder) {
-        File dir = new File(Environment.getExternalStorageDirectory(), "cache");
+        File dir = new File(context.getCacheDir(), "cache");
         if (cache == null || !cache.directory().equals(dir)) {
             cache = new Cache(dir, 10485760L);
         }
