@@ -165,6 +165,12 @@ public class ForgetPasswordActivity extends FullActivity implements CountdownTim
         }
     }
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 倒计时结束
      */

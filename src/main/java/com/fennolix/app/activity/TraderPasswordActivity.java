@@ -177,6 +177,12 @@ public class TraderPasswordActivity extends FullActivity implements CountdownTim
     }
 
     @Override
+    public void onDestroy() {
+        countDownHelper.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onFinished() {
         sendCodeView.setText("重新发送");
         sendCodeView.setEnabled(true);
