@@ -54,5 +54,7 @@ public class MainShellTest extends AppHarness {
         assertEquals("1.0", ((TextView) dialog.findViewById(R.id.dialog_wait_tv_app_version)).getText().toString());
         dialog.findViewById(R.id.dialog_wait_iv_close).performClick();
         assertFalse(dialog.isShowing());
+        // the home tab stays highlighted under the popup
+        assertEquals(main.getResources().getColor(R.color.mainColor), ((TextView) main.findViewById(R.id.tab_one_label)).getCurrentTextColor());
     }
 }

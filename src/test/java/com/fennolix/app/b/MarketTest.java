@@ -227,6 +227,18 @@ public class MarketTest extends ShopHarness {
     }
 
     @Test
+    public void aBarePointQuantityLeavesTheSubtotalEmpty() {
+        trader(A);
+        MarketHomeActivity market = market();
+        await(() -> MarketHomeActivity.getReleaseDialog(market).maxPrice == 1.5);
+        click(market, R.id.btn_sell_image);
+        Dialog sheet = dialog();
+        type(sheet, R.id.priceInput, ".");
+        type(sheet, R.id.amountInput, "1.2");
+        assertEquals("", text(sheet, R.id.balanceView));
+    }
+
+    @Test
     public void creditUnderSixBlocksTradingUntilRecovered() {
         String b = lowerCredit(A, B);
         release(b, "1.00", 10);

@@ -126,6 +126,16 @@ public class OldHealthScreensTest extends AppHarness {
     }
 
     @Test
+    public void drinkingNeedsAnAmountBeforeSubmitting() {
+        MedicalHistoryActivity form = Robolectric.buildActivity(MedicalHistoryActivity.class,
+                new Intent().putExtra("tag", "drink_wine")).setup().get();
+        form.wineBox1.performClick();
+        form.findViewById(R.id.submit_text).performClick();
+        assertEquals("请您选择饮酒数量", ToastUtil.messageView.getText().toString());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
     public void reminderSettingsOpenThresholdAndMonitoring() {
         MonitorReMindSettingActivity settings = Robolectric.buildActivity(MonitorReMindSettingActivity.class).setup().get();
         RecyclerView grid = settings.findViewById(R.id.mrl_remind_set_grid);
