@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A7: reset a forgotten password with the SMS code, then land on the main screen logged in. */
+/** Reset a forgotten password with the SMS code, then land on the main screen logged in. */
 public class ForgetPasswordTest extends AppHarness {
 
     private static void text(ForgetPasswordActivity a, int id, String s) {

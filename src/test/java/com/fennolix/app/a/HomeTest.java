@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A14-A17 the home tab; D10 step counting, D11 the steps uploaded as the 运动 report. */
+/** The home tab; step counting, the steps uploaded as the 运动 report. */
 public class HomeTest extends AppHarness {
 
     private MainActivity main;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A4 log in, A5 the agreement pages. */
+/** Log in, the agreement pages. */
 public class LoginTest extends AppHarness {
 
     private LoginActivity open() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A9 the main shell, A10 the version popup. */
+/** The main shell, the version popup. */
 public class MainShellTest extends AppHarness {
 
     @Test

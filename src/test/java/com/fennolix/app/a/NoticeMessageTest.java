@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A22 notices, A23 messages, each read in A24's detail screen and marked read on the server. */
+/** Notices, messages, each read in its detail screen and marked read on the server. */
 public class NoticeMessageTest extends AppHarness {
 
     @Test

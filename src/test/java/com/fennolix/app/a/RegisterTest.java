@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6: register with the SMS code and an inviter's code, land on the main screen logged in. */
+/** Register with the SMS code and an inviter's code, land on the main screen logged in. */
 public class RegisterTest extends AppHarness {
 
     private static void text(RegisterActivity a, int id, String s) {

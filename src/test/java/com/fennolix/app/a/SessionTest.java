@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A8: an expired session sends the user back to the login screen. */
+/** An expired session sends the user back to the login screen. */
 public class SessionTest extends AppHarness {
 
     @Test

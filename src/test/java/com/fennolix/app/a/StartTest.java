@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1-A3: process start, the welcome screen's routing, the first-run intro. */
+/** Process start, the welcome screen's routing, the first-run intro. */
 public class StartTest extends AppHarness {
 
     private Intent routeFromWelcome() {

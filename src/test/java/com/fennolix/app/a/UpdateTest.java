@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A11 the update offered at start and login, A12 the manual check, A13 the APK download. */
+/** The update offered at start and login, the manual check, the APK download. */
 public class UpdateTest extends AppHarness {
 
     private static Dialog updateDialog() {

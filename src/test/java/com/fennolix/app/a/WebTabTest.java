@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A18 the web tab (H5 home page, token hand-off, JS bridge), A19 the 元气晶 description. */
+/** The web tab (H5 home page, token hand-off, JS bridge), the 元气晶 description. */
 public class WebTabTest extends AppHarness {
 
     private MainActivity main;

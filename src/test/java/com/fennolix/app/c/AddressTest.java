@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C15 the address list, C16 add, C17 edit, C18 delete, C19 pick one for a gift order. */
+/** The address list, add, edit, delete, pick one for a gift order. */
 public class AddressTest extends AccountHarness {
 
     private ShippingAddressListActivity openAddresses(String mobile) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** C25 the 元气值 history with its filters, C26 the partner's city history. */
+/** The 元气值 history with its filters, the partner's city history. */
 public class AssetHistoryTest extends AccountHarness {
 
     @Test

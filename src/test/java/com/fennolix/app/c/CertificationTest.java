@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C7 the authorisation statement, C8 the certification fee (unpaid here), C9 identity verification. */
+/** The authorisation statement, the certification fee (unpaid here), identity verification. */
 public class CertificationTest extends AccountHarness {
 
     /** Mine › 会员认证 › 授权申明 › 下一步: the certification screen once its status has loaded. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C30 the customer-service chat page, C31 sending it a photo from the gallery. */
+/** The customer-service chat page, sending it a photo from the gallery. */
 public class CustomerServiceTest extends AccountHarness {
 
     private CustomerServiceActivity openChat(String mobile) {

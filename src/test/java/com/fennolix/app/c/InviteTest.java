@@ -17,7 +17,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** C27 the invite cards with their QR codes, C28 the share sheet (copy link). */
+/** The invite cards with their QR codes, the share sheet (copy link). */
 public class InviteTest extends AccountHarness {
 
     private InviteFriendsActivity openInvite(String mobile) {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** C22 the VIP level (certified users only), C23 the experience history. */
+/** The VIP level (certified users only), the experience history. */
 public class LevelTest extends AccountHarness {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** A21 the profile summary on the Mine tab, C29 copying the invite code. */
+/** The profile summary on the Mine tab, copying the invite code. */
 public class MineTabTest extends AccountHarness {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C3 the login password with an SMS code, C6 the trade password and its strength rule. */
+/** The login password with an SMS code, the trade password and its strength rule. */
 public class PasswordTest extends AccountHarness {
 
     /** Solves the slider captcha the screen has just shown. */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C12 the payee accounts, C13 adding one, C14 editing one. */
+/** The payee accounts, adding one, editing one. */
 public class PayeeAccountTest extends AccountHarness {
 
     /** Mine › 我的钱包 › 收款账户, for a certified user with an Alipay account. */

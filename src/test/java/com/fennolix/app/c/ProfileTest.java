@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C10 the health profile (it opens the Shop tab's gate), C11 the current city, chosen once. */
+/** The health profile (it opens the Shop tab's gate), the current city, chosen once. */
 public class ProfileTest extends AccountHarness {
 
     /** Certifies the user as the verification page would have done (fee marked paid by the test). */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C1 avatar, C2 nickname, C4 log out, C5 version, and the update check's busy flag. */
+/** Avatar, nickname, log out, version, and the update check's busy flag. */
 public class SettingsTest extends AccountHarness {
 
     private SettingActivity openSettings(String mobile) {

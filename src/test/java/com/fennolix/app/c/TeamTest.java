@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** C20 the team summary, C21 the member list and its filter, C24 the angel level. */
+/** The team summary, the member list and its filter, the angel level. */
 public class TeamTest extends AccountHarness {
 
     /** Signs in a user whose invite code two others registered with; the first of them certified. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 
 public class CheckInTest extends HealthHarness {
 
-    // D1: Home › 健康打卡 shows the six report items, today's values and the profile ring
+    // Home › 健康打卡 shows the six report items, today's values and the profile ring
     @Test
     public void overviewShowsItemsAndTodayValues() {
         MainActivity main = home();
@@ -28,7 +28,7 @@ public class CheckInTest extends HealthHarness {
         awaitText(clock.recyclerView, "61.5");
     }
 
-    // D2: with all six items recorded today the "all done" notice shows once (on Home), not again on 健康打卡
+    // With all six items recorded today the "all done" notice shows once (on Home), not again on 健康打卡
     @Test
     public void allDoneNoticeOncePerDay() {
         user();

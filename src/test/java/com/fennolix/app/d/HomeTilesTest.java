@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D12-D18: the Home tiles and icons of the area. */
+/** The Home tiles and icons of the area. */
 public class HomeTilesTest extends HealthHarness {
 
     private <T extends Activity> T tile(String text, Class<T> type) {
@@ -36,7 +36,7 @@ public class HomeTilesTest extends HealthHarness {
         return follow(main, type);
     }
 
-    // D12: 健康评估 lists the five assessment categories
+    // 健康评估 lists the five assessment categories
     @Test
     public void healthAssessment() {
         HealthAssessActivity a = tile("健康评估", HealthAssessActivity.class);
@@ -46,7 +46,7 @@ public class HomeTilesTest extends HealthHarness {
         row(list, "体检指标");
     }
 
-    // D13: 体检预约 shows four packages; booking one tells the feature is not open
+    // 体检预约 shows four packages; booking one tells the feature is not open
     @Test
     public void examPackages() {
         PhysicalExaminationAppointmentActivity a = tile("体检预约", PhysicalExaminationAppointmentActivity.class);
@@ -56,7 +56,7 @@ public class HomeTilesTest extends HealthHarness {
         assertTrue(dialog() instanceof VersionDialog);
     }
 
-    // D14: Home › 设备 shows five devices; tapping one tells the feature is not open
+    // Home › 设备 shows five devices; tapping one tells the feature is not open
     @Test
     public void myDevices() {
         MainActivity main = home();
@@ -68,7 +68,7 @@ public class HomeTilesTest extends HealthHarness {
         assertTrue(dialog() instanceof VersionDialog);
     }
 
-    // D15: 云尚互联: choosing a category shows its device card; tapping the card names it
+    // 云尚互联: choosing a category shows its device card; tapping the card names it
     @Test
     public void deviceCatalogue() {
         EquipmentListActivity a = tile("云尚互联", EquipmentListActivity.class);
@@ -78,7 +78,7 @@ public class HomeTilesTest extends HealthHarness {
         assertEquals("云尚体重秤", toast());
     }
 
-    // D16: 更多应用: at most four home tiles; swapping VIP服务 for 健康评估 is saved and Home reloads its grid
+    // 更多应用: at most four home tiles; swapping VIP服务 for 健康评估 is saved and Home reloads its grid
     @Test
     public void chooseHomeApplications() {
         MainActivity main = home();
@@ -98,7 +98,7 @@ public class HomeTilesTest extends HealthHarness {
         row(home.applicationGrid, "健康评估");
     }
 
-    // D17: Home › 亲友圈 has no friends yet; scan tells the feature is not open
+    // Home › 亲友圈 has no friends yet; scan tells the feature is not open
     @Test
     public void friendsCircle() {
         MainActivity main = home();
@@ -109,7 +109,7 @@ public class HomeTilesTest extends HealthHarness {
         assertTrue(dialog() instanceof VersionDialog);
     }
 
-    // D18: a friend's detail (no row leads there: the friend list is never filled) shows its values; delete closes it
+    // A friend's detail (no row leads there: the friend list is never filled) shows its values; delete closes it
     @Test
     public void friendDetail() {
         FirendDetailActivity a = Robolectric.buildActivity(FirendDetailActivity.class).setup().get();

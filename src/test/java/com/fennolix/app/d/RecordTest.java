@@ -23,10 +23,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D3-D9: recording each check-in item from its history screen, and seeing it in the history. */
+/** Recording each check-in item from its history screen, and seeing it in the history. */
 public class RecordTest extends HealthHarness {
 
-    // D3 + D4: 心率 › add › two rulers (top moved up 5) › confirm › history shows "95~60"
+    // 心率 › add › two rulers (top moved up 5) › confirm › history shows "95~60"
     @Test
     public void heartRate() {
         HealthuClockDetailActivity d = detail("心率");
@@ -39,7 +39,7 @@ public class RecordTest extends HealthHarness {
         awaitText(d.recyclerView, "95~60");
     }
 
-    // D5: 血压 › systolic moved to 145 (graded 轻度) › confirm › "145~80"
+    // 血压 › systolic moved to 145 (graded 轻度) › confirm › "145~80"
     @Test
     public void bloodPressure() {
         HealthuClockDetailActivity d = detail("血压");
@@ -53,7 +53,7 @@ public class RecordTest extends HealthHarness {
         awaitText(d.recyclerView, "145~80");
     }
 
-    // D6: 体温 › ruler at 36.5 ℃, site 口腔 › confirm › "36.5" (the site is not sent)
+    // 体温 › ruler at 36.5 ℃, site 口腔 › confirm › "36.5" (the site is not sent)
     @Test
     public void temperature() {
         HealthuClockDetailActivity d = detail("体温");
@@ -65,7 +65,7 @@ public class RecordTest extends HealthHarness {
         awaitText(d.recyclerView, "36.5");
     }
 
-    // D7: 体重 › ruler moved from 60.0 to 60.2 › confirm › "60.2"
+    // 体重 › ruler moved from 60.0 to 60.2 › confirm › "60.2"
     @Test
     public void weight() {
         HealthuClockDetailActivity d = detail("体重");
@@ -77,7 +77,7 @@ public class RecordTest extends HealthHarness {
         awaitText(d.recyclerView, "60.2");
     }
 
-    // D8: 睡眠 › add › manual input 7 h 30 min ago to now › save › hours and minutes recorded
+    // 睡眠 › add › manual input 7 h 30 min ago to now › save › hours and minutes recorded
     @Test
     public void sleep() {
         HealthuClockDetailActivity d = detail("睡眠");
@@ -97,7 +97,7 @@ public class RecordTest extends HealthHarness {
         assertTrue(data, data.contains("\"value\":\"7\"") && data.contains("\"value\":\"30\""));
     }
 
-    // D9: 体重 list header › + › text input dialog › typed value › confirm closes it
+    // 体重 list header › + › text input dialog › typed value › confirm closes it
     @Test
     public void typeByHand() {
         HealthuClockDetailActivity d = detail("体重");

@@ -18,9 +18,9 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D19-D23: the business school opened from the Web tab's page. */
+/** The business school opened from the Web tab's page. */
 public class SchoolTest extends HealthHarness {
-    // D19: the post feed (tab 0) lists the posts with author and counts
+    // The post feed (tab 0) lists the posts with author and counts
     @Test
     public void feed() {
         ClassroomActivity c = school();
@@ -29,7 +29,7 @@ public class SchoolTest extends HealthHarness {
         assertEquals("3", ((TextView) row(c.schoolListView, POST).findViewById(R.id.likeCount)).getText().toString());
     }
 
-    // D20: like a post: count +1; again: back to 3
+    // Like a post: count +1; again: back to 3
     @Test
     public void like() {
         ClassroomActivity c = school();
@@ -41,7 +41,7 @@ public class SchoolTest extends HealthHarness {
         await(() -> count.getText().toString().equals("3"));
     }
 
-    // D21: a post's picture opens the picture viewer
+    // A post's picture opens the picture viewer
     @Test
     public void bigPicture() {
         ClassroomActivity c = school();
@@ -51,7 +51,7 @@ public class SchoolTest extends HealthHarness {
         assertEquals(server.url() + "files/seed.png", SeeBigImgActivity.getCurrentImage(viewer));
     }
 
-    // D22: sharing a post saves its pictures to /sdcard/com.healthy/data and copies its text (the gallery
+    // Sharing a post saves its pictures to /sdcard/com.healthy/data and copies its text (the gallery
     // insert and the share sheet need a device's MediaStore)
     @Test
     public void savePicturesForSharing() {
@@ -62,7 +62,7 @@ public class SchoolTest extends HealthHarness {
         assertEquals(POST, ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // D23: tab 新手课堂 lists the lessons; a lesson opens as a long picture page
+    // Tab 新手课堂 lists the lessons; a lesson opens as a long picture page
     @Test
     public void lesson() {
         ClassroomActivity c = school();

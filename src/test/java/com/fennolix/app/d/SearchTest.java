@@ -19,7 +19,7 @@ import okhttp3.Response;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D24-D29: searching from the business school, recommended results, and reading an article. */
+/** Searching from the business school, recommended results, and reading an article. */
 public class SearchTest extends HealthHarness {
     static final String ARTICLE = "夏季养生小贴士";
 
@@ -52,7 +52,7 @@ public class SearchTest extends HealthHarness {
         return follow(s, InfoForWebActivity.class);
     }
 
-    // D24: history and hot tags, typed suggestions, then results in the category tab
+    // History and hot tags, typed suggestions, then results in the category tab
     @Test
     public void searchWithHistoryAndSuggestions() {
         SearchActivity s = search();
@@ -62,7 +62,7 @@ public class SearchTest extends HealthHarness {
         assertEquals("新手课堂", s.tabLayout.getTabAt(0).getText().toString());
     }
 
-    // D25: clearing the history removes its tags (and the server's record)
+    // Clearing the history removes its tags (and the server's record)
     @Test
     public void clearHistory() {
         SearchActivity s = search();
@@ -72,7 +72,7 @@ public class SearchTest extends HealthHarness {
         assertEquals("删除成功", toast());
     }
 
-    // D26: 换一批 after a search lists recommended lessons and posts
+    // 换一批 after a search lists recommended lessons and posts
     @Test
     public void recommended() {
         SearchActivity s = search();
@@ -82,14 +82,14 @@ public class SearchTest extends HealthHarness {
         awaitText(s.remarkSchoolList, POST);
     }
 
-    // D27: a result opens as a web article
+    // A result opens as a web article
     @Test
     public void readArticle() {
         InfoForWebActivity a = article();
         assertEquals(server.url() + "article/303", shadowOf(a.webView).getLastLoadedUrl());
     }
 
-    // D28: collect, then uncollect the article
+    // Collect, then uncollect the article
     @Test
     public void collect() {
         InfoForWebActivity a = article();
@@ -100,7 +100,7 @@ public class SearchTest extends HealthHarness {
         await(() -> "已取消收藏".equals(toast()));
     }
 
-    // D29: share › 复制链接 copies the article's link
+    // Share › 复制链接 copies the article's link
     @Test
     public void shareLink() {
         InfoForWebActivity a = article();
