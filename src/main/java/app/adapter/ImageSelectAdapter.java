@@ -52,9 +52,9 @@ public class ImageSelectAdapter extends RecyclerView.Adapter {
             imageViewHolder.deleteView.setVisibility(View.VISIBLE);
             String img = data.get(position);
             if (img.startsWith("http"))
-                ImageLoader.loadImage(activity, (Object) img, imageViewHolder.imageView);
+                ImageLoader.loadImage(activity, img, imageViewHolder.imageView);
             else
-                ImageLoader.loadImage(activity, (Object) ("http://" + img), imageViewHolder.imageView);
+                ImageLoader.loadImage(activity, "http://" + img, imageViewHolder.imageView);
         }
 
         // Both listeners are attached to every cell. The add listener ignores image cells, and the

@@ -44,9 +44,9 @@ public class TeamListAdapter extends RecyclerView.Adapter {
         TeamListBean.ContentBean content = contents.get(position);
         if (content != null) {
             if (content.getAvatar().startsWith("http")) {
-                ImageLoader.loadWithPlaceholder(context, (Object) content.getAvatar(), viewHolder.avatarView, R.mipmap.icon_default);
+                ImageLoader.loadWithPlaceholder(context, content.getAvatar(), viewHolder.avatarView, R.mipmap.icon_default);
             } else {
-                ImageLoader.loadWithPlaceholder(context, (Object) ("http://" + content.getAvatar()), viewHolder.avatarView, R.mipmap.icon_default);
+                ImageLoader.loadWithPlaceholder(context, "http://" + content.getAvatar(), viewHolder.avatarView, R.mipmap.icon_default);
             }
 
             viewHolder.usernameView.setText(content.getUsername());

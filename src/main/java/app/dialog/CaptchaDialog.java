@@ -65,7 +65,7 @@ public class CaptchaDialog extends Dialog {
             } else {
                 // A fresh 60 s timer with 1 s ticks is created for each send. CaptchaSendObserver
                 // starts it only on success.
-                countdownTimer = new CountdownTimer((long) (1000 * 60), 1000, new CaptchaCountdownListener(CaptchaDialog.this));
+                countdownTimer = new CountdownTimer(1000 * 60, 1000, new CaptchaCountdownListener(CaptchaDialog.this));
                 // Stays disabled until the response arrives, which blocks a second send.
                 sendCodeView.setEnabled(false);
                 CommonDao.getInstance().tradeCaptchaSend(this.context, pw, new CaptchaSendObserver(CaptchaDialog.this, this.context));

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.alibaba.fastjson.JSON;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,7 +47,7 @@ public class WebFragment extends BaseFragment {
         setupWebView();
         this.refreshLayout.setEnableLoadMore(false);
         this.refreshLayout.setEnableRefresh(true);
-        this.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        this.refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshLayout.finishRefresh(500);
             webView.reload();
             pushUserInfoToJs();

@@ -1,6 +1,5 @@
 package app.shopping.observer;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.ui.ImageLoader;
@@ -44,7 +43,7 @@ public class CreditStatusObserver extends BaseObserver {
                 // 初始化信用状态
 
                 // 信用信息
-                ImageLoader.loadImage((Activity) activity, (Object) (activity.getString(2131755237) + bean.getCredit() + ".png"), WalletCreditActivity.getIconView(activity));
+                ImageLoader.loadImage(activity, activity.getString(2131755237) + bean.getCredit() + ".png", WalletCreditActivity.getIconView(activity));
 
                 // Credit 7 or above reads as excellent and 6 as passing. Both keep the recovery
                 // button disabled, with the disabled background and text color.

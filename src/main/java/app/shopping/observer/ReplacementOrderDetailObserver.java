@@ -1,6 +1,5 @@
 package app.shopping.observer;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -44,9 +43,9 @@ public class ReplacementOrderDetailObserver extends BaseObserver {
                 // An empty image string loads nothing.
                 if (!contentBean.getImage().isEmpty()) {
                     if (contentBean.getImage().startsWith("http")) {
-                        ImageLoader.load((Activity) activity, (Object) contentBean.getImage(), ReplacementOrderDetailActivity.getProductImage(activity));
+                        ImageLoader.load(activity, contentBean.getImage(), ReplacementOrderDetailActivity.getProductImage(activity));
                     } else {
-                        ImageLoader.load((Activity) activity, (Object) ("http://" + contentBean.getImage()), ReplacementOrderDetailActivity.getProductImage(activity));
+                        ImageLoader.load(activity, "http://" + contentBean.getImage(), ReplacementOrderDetailActivity.getProductImage(activity));
                     }
                 }
                 ReplacementOrderDetailActivity.getProductNameText(activity).setText(contentBean.getGiftName());

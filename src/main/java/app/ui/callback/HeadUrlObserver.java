@@ -1,6 +1,5 @@
 package app.ui.callback;
 
-import android.app.Activity;
 import android.content.Context;
 
 import app.ui.ImageLoader;
@@ -39,9 +38,9 @@ public class HeadUrlObserver extends BaseObserver {
         super.onNext(response);
         if (response.isSuccess()) {
             if (this.headUrl.startsWith("http")) {
-                ImageLoader.load((Activity) activity, this.headUrl, SettingActivity.getAvatarView(activity), R.drawable.placeholder_avatar);
+                ImageLoader.load(activity, this.headUrl, SettingActivity.getAvatarView(activity), R.drawable.placeholder_avatar);
             } else {
-                ImageLoader.load((Activity) activity, "http:" + this.headUrl, SettingActivity.getAvatarView(activity), R.drawable.placeholder_avatar);
+                ImageLoader.load(activity, "http:" + this.headUrl, SettingActivity.getAvatarView(activity), R.drawable.placeholder_avatar);
             }
             // The current user keeps the unprefixed value, exactly as it was sent.
             MyApp.currentUser.setHeadUrl(this.headUrl);

@@ -109,9 +109,9 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         rxPermissions.request(permissions).subscribe(result -> {});
         CommonDao.getInstance().userDetail(this, new UserInfoObserver(this, this));
         checkUpdate();
-        ImageLoader.preload(this, (Object) getString(R.string.avatar_default_male));
-        ImageLoader.preload(this, (Object) getString(R.string.avatar_default_female));
-        ImageLoader.preload(this, (Object) getString(R.string.ic_app_logo_square));
+        ImageLoader.preload(this, getString(R.string.avatar_default_male));
+        ImageLoader.preload(this, getString(R.string.avatar_default_female));
+        ImageLoader.preload(this, getString(R.string.ic_app_logo_square));
     }
 
     @Override

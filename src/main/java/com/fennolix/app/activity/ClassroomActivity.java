@@ -30,7 +30,6 @@ import app.ui.callback.SchoolImageSelectListener;
 import app.ui.ImageLoader;
 import app.ui.TabPaddingFixer;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -169,7 +168,7 @@ public class ClassroomActivity extends BaseActivity {
         schoolListView.setAdapter(schoolAdapter);
         schoolAdapter.setOnItemClickListener(new ClassroomItemClickListener2(this));
 
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout->{
+        refreshLayout.setOnRefreshListener(refreshLayout->{
             refreshLayout.finishRefresh(500);
             page = 1;
             index = getIndex(this);

@@ -1,6 +1,5 @@
 package com.fennolix.app.activity;
 
-import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +23,7 @@ public class FriendActivity extends FullActivity {
     @Override
     public void initView() {
         ImageView image = findViewById(R.id.header);
-        ImageLoader.load((Activity) this, (Object) getString(R.string.header_image_url), image);
+        ImageLoader.load(this, getString(R.string.header_image_url), image);
         //friend里的各个recycleView
         RecyclerView recyclerView = findViewById(R.id.friend_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.ImageLoader;
 import app.ui.callback.ClockDetailHistoryObserver;
 import app.ui.callback.ClockDetailLoadObserver;
@@ -82,8 +80,8 @@ public class HealthuClockDetailActivity extends FullActivity{
         findViewById(R.id.header_back).setOnClickListener(v-> finish());
 
         refreshLayout = findViewById(R.id.refresh_layout);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadHistory(false));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadHistory(true));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadHistory(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadHistory(true));
 
         recyclerView = findViewById(R.id.morning_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,RecyclerView.VERTICAL,false));

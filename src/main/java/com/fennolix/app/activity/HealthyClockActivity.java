@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.ImageLoader;
 import app.ui.callback.HealthyClockListObserver;
 import app.ui.callback.HealthyClockReportObserver;
@@ -71,7 +70,7 @@ public class HealthyClockActivity extends StatusWhileActivity implements View.On
 
     public void setupList() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->
+        refreshLayout.setOnRefreshListener(refreshLayout ->
                 CommonDao.getInstance().reportTodayData(this, new HealthyClockReportObserver(this, this)));
 
         clockAdapter = new HealthyClockAdapter();

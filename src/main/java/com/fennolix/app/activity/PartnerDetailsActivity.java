@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callback.PartnerDetailsObserver;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.shopping.TradeRuleActivity;
 import com.fennolix.app.adapter.PartnerDetailsActAdapter;
@@ -57,10 +55,10 @@ public class PartnerDetailsActivity extends FullActivity {
             openActivity(PartnerDetailsActivity.this, TradeRuleActivity.class);
         });
         refreshLayout = findViewById(R.id.refreshLayout);
-        this.refreshLayout.setOnRefreshListener((OnRefreshListener) (refreshlayout) -> {
+        this.refreshLayout.setOnRefreshListener((refreshlayout) -> {
             this.loadData(false);
         });
-        this.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) (refreshlayout) -> {
+        this.refreshLayout.setOnLoadMoreListener((refreshlayout) -> {
             this.loadData(true);
         });
         RecyclerView recyclerView = findViewById(R.id.recyclerView);

@@ -1,6 +1,5 @@
 package com.fennolix.app.activity;
 
-import android.app.Activity;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,9 +102,9 @@ public class PersonInfoActivity extends FullActivity {
         nickNameView.setText(MyApp.currentUser.getNickname());
         if (MyApp.currentUser.getHeadUrl() != null) {
             if (MyApp.currentUser.getHeadUrl().startsWith("http")) {
-                ImageLoader.load((Activity) this, (Object) MyApp.currentUser.getHeadUrl(), headImage, R.mipmap.ic_default_head);
+                ImageLoader.load(this, MyApp.currentUser.getHeadUrl(), headImage, R.mipmap.ic_default_head);
             } else {
-                ImageLoader.load((Activity) this, (Object) ("http://" + MyApp.currentUser.getHeadUrl()), headImage, R.mipmap.ic_default_head);
+                ImageLoader.load(this, "http://" + MyApp.currentUser.getHeadUrl(), headImage, R.mipmap.ic_default_head);
             }
         }
         findViewById(R.id.nickname).setOnClickListener(v -> {

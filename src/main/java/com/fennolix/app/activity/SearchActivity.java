@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.ui.callback.SearchResultItemClickListener;
 import app.ui.callback.SearchInfoItemClickListener;
 import app.ui.callback.SearchClassRoomItemClickListener;
@@ -207,7 +206,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 		clearHistoryView.setOnClickListener(new SearchQueryClickListener(this));
 		// Pull-to-refresh reloads the current tab. It expects menuBars to have been filled by
 		// loadMenuBars with an entry at tabIndex.
-		refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+		refreshLayout.setOnRefreshListener(refreshLayout -> {
 			refreshLayout.finishRefresh(500);
 			// The category comes from the selected tab's id, not from categoryId.
 			if (menuBars != null && tabIndex < menuBars.size()) {

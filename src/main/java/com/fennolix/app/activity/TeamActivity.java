@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.adapter.TeamListAdapter;
 import app.ui.callback.TeamAssetsObserver;
 import app.ui.callback.TeamDetailObserver;
@@ -104,7 +103,7 @@ public class TeamActivity extends FullActivity implements View.OnClickListener {
         recyclerView.addItemDecoration(new ItemSpaceDecoration(0, 0, 20, 20));
         // The first callback reloads both detail requests; the second fetches the next page of the
         // list.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshTeamData();
         });
         refreshLayout.setOnLoadMoreListener((com.scwang.smart.refresh.layout.listener.OnLoadMoreListener) refreshLayout -> {

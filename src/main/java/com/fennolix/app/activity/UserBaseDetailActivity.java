@@ -11,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callback.AssetChangeTextObserver;
 import app.ui.callback.AssetDetailObserver;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
@@ -77,10 +75,10 @@ public class UserBaseDetailActivity extends FullActivity {
         refreshLayout.setEnableRefresh(false);
         // The two listeners differ only in loadMore: false restarts at page 1 and true advances
         // one page.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {//刷新监听
+        refreshLayout.setOnRefreshListener(layout -> {//刷新监听
             loadData(false);
         });
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {//加载更多监听
+        refreshLayout.setOnLoadMoreListener(layout -> {//加载更多监听
             loadData(true);
         });
 

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.VipLevelListObserver;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
@@ -57,10 +55,10 @@ public class VipLevelListDetailActivity extends FullActivity {
 
         refreshLayout = findViewById(R.id.level_refresh_layout);
         // Refresh restarts at page 1, and load-more requests the next page.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             loadData(false);
         });
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) layout -> {
+        refreshLayout.setOnLoadMoreListener(layout -> {
             loadData(true);
         });
 

@@ -1,6 +1,5 @@
 package com.fennolix.app.adapter;
 
-import android.widget.ImageView;
 
 import app.ui.ImageLoader;
 
@@ -19,6 +18,6 @@ public class MarketOrderItemApplyProgressActImgAdapter extends BaseQuickAdapter<
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        ImageLoader.loadImage(getContext(), (Object) (item.startsWith("http") ? item : "http://" + item), (ImageView) helper.getView(R.id.item_img_iv));
+        ImageLoader.loadImage(getContext(), item.startsWith("http") ? item : "http://" + item, helper.getView(R.id.item_img_iv));
     }
 }

@@ -23,7 +23,7 @@ public class ReplacementObjectsListActAdapter extends BaseQuickAdapter<GiftListB
     public void convert(BaseViewHolder helper, GiftListBean item) {
         String image = item.getImage();
         if (image != null && !image.isEmpty()) {
-            ImageLoader.load(getContext(), (Object) (image.startsWith("http") ? image : "http://" + image), (ImageView) helper.getView(R.id.iv_item_swm_image));
+            ImageLoader.load(getContext(), image.startsWith("http") ? image : "http://" + image, helper.getView(R.id.iv_item_swm_image));
         } else {
             ((ImageView) helper.getView(R.id.iv_item_swm_image)).setImageDrawable(null);
         }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fennolix.app.R;
 import app.dialog.CaptchaDialog;
 import app.dialog.MessageDialog;
@@ -134,7 +133,7 @@ public class MarketOrderItemDetailActivity extends FullActivity {
         refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh re-requests the detail through loadDetail, so it gets the same timer
         // cancellation as the first load.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadDetail());
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadDetail());
 
         statusIcon = findViewById(R.id.status_icon);
         statusText = findViewById(R.id.status_text);

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fennolix.app.R;
 import app.dialog.CaptchaDialog;
 import app.dialog.MessageDialog;
@@ -87,8 +85,8 @@ public class MarketOrderListActivity extends FullActivity {
 
         refreshLayout = findViewById(R.id.trade_refreshLayout);
         // Pull-to-refresh reloads page 1, while the second listener fetches the next page.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadTradeList(false));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadTradeList(true));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadTradeList(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadTradeList(true));
 
         RecyclerView tradeRecyclerView = findViewById(R.id.trade_recyclerView);
         tradeRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));

@@ -1,6 +1,5 @@
 package com.fennolix.app.activity.shopping;
 
-import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,8 +92,8 @@ public class MyWalletActivity extends FullActivity {
         findViewById(R.id.tv_mw_tradePassword).setOnClickListener(v -> openActivity(this, TraderPasswordActivity.class));
         ImageView headImage = findViewById(R.id.iv_mw_portrait);
         String heads = MyApp.currentUser.getHeadUrl();
-        if (heads.startsWith("http"))  ImageLoader.load((Activity) this,(Object) heads,headImage, R.mipmap.default_img_bg);
-        else ImageLoader.load((Activity) this,(Object) ("http://"+heads),headImage, R.mipmap.default_img_bg);
+        if (heads.startsWith("http"))  ImageLoader.load(this,heads,headImage, R.mipmap.default_img_bg);
+        else ImageLoader.load(this,"http://"+heads,headImage, R.mipmap.default_img_bg);
         TextView nickName = findViewById(R.id.tv_mw_nickname);
         nickName.setText(MyApp.currentUser.getNickname());
     }

@@ -1,6 +1,5 @@
 package com.fennolix.app.activity.shopping;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.ArrayMap;
@@ -116,8 +115,8 @@ public class ReplacementObjectsActivity extends FullActivity implements Countdow
         addressInput.setEnabled(false);
         ImageView thumbnail = findViewById(R.id.iv_ro_thumbnail);
         if (!gift.getImage().isEmpty()){
-            if(gift.getImage().startsWith("http"))  ImageLoader.load((Activity) this,(Object) gift.getImage(),thumbnail);
-            else ImageLoader.load((Activity) this,(Object) ("http://"+gift.getImage()),thumbnail);
+            if(gift.getImage().startsWith("http"))  ImageLoader.load(this,gift.getImage(),thumbnail);
+            else ImageLoader.load(this,"http://"+gift.getImage(),thumbnail);
         }
         TextView name = findViewById(R.id.tv_ro_name);
         name.setText(gift.getName());

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.shopping.observer.ReplacementObjectsListObserver;
 
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.fennolix.app.R;
@@ -48,8 +46,8 @@ public class ReplacementObjectsListActivity extends FullActivity {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
         // A refresh restarts at page 1, and load-more requests the next page.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadGifts(false));
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadGifts(true));
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadGifts(false));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadGifts(true));
 
         RecyclerView recyclerView = findViewById(R.id.rv_rol_content);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
