@@ -20,12 +20,12 @@ import java.util.List;
 public class ClassroomObserver extends BaseObserver {
 
     private final ClassroomActivity activity;
-    private final boolean refresh;
+    private final boolean loadMore;
 
-    public ClassroomObserver(ClassroomActivity activity, Context view, boolean refresh) {
+    public ClassroomObserver(ClassroomActivity activity, Context view, boolean loadMore) {
         super(view);
         this.activity = activity;
-        this.refresh = refresh;
+        this.loadMore = loadMore;
     }
 
     @Override
@@ -59,11 +59,11 @@ public class ClassroomObserver extends BaseObserver {
                 activity.getSchools().clear();
                 activity.getSchoolAdapter().notifyDataSetChanged();
             } else {
-                // An empty page clears the list on refresh, keeps it on load-more, finishes the
+                // An empty page clears the list on a fresh load, keeps it on load-more, finishes the
                 // refresh layout and returns.
                 if (((List) response.getData()).size() == 0) {
                     ToastUtil.showToast("暂无数据");
-                    if (!refresh) {
+                    if (!loadMore) {
                         activity.getSchools().clear();
                         activity.getSchoolAdapter().notifyDataSetChanged();
                     }
@@ -75,7 +75,7 @@ public class ClassroomObserver extends BaseObserver {
                 }
                 // When true, the page is appended. When false, the list is cleared first, so it
                 // holds only this page.
-                if (refresh){//加载更多
+                if (loadMore){//加载更多
                     activity.getSchools().addAll((Collection) response.getData());
                     activity.getSchoolAdapter().notifyDataSetChanged();
                 }else {//刷新内容

@@ -10,21 +10,21 @@ import com.fennolix.app.model.InformationMenuBar;
  * classrooms for the menu bar at that index.
  */
 public class ClassroomTabSelectListener implements TabLayout.OnTabSelectedListener {
-    public final boolean loadFlag;
+    public final boolean loadMore;
     public final ClassroomActivity activity;
 
-    public ClassroomTabSelectListener(ClassroomActivity activity, boolean loadFlag) {
+    public ClassroomTabSelectListener(ClassroomActivity activity, boolean loadMore) {
         this.activity = activity;
-        this.loadFlag = loadFlag;
+        this.loadMore = loadMore;
     }
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         ClassroomActivity.setIndex(activity, tab.getPosition());
-        // Only tab 0 uses the paging values and loadFlag.
+        // Only tab 0 uses the paging values and loadMore.
         if (ClassroomActivity.getIndex(activity) == 0) {
             ClassroomActivity.loadSchools(activity, MyApp.currentUser.getUserId(), ClassroomActivity.getPage(activity),
-                    ClassroomActivity.getPageSize(activity), loadFlag);
+                    ClassroomActivity.getPageSize(activity), loadMore);
         } else {
             ClassroomActivity.loadClassRooms(activity,
                     ((InformationMenuBar) ClassroomActivity.getMenuBars(activity).get(tab.getPosition())).getId());

@@ -208,19 +208,19 @@ public class ClassroomActivity extends BaseActivity {
         return index;
     }
 
-    public final void loadMenuBars(int _index,boolean flag){
+    public final void loadMenuBars(int _index,boolean loadMore){
         //加载菜单数据
         CommonDao.getInstance().getBusinessSchoolMenuBar(this,new ClassroomTabsObserver(this,this,_index));
-        tabLayout.addOnTabSelectedListener(new ClassroomTabSelectListener(this,flag));
+        tabLayout.addOnTabSelectedListener(new ClassroomTabSelectListener(this,loadMore));
     }
 
-    public static void loadSchools(ClassroomActivity activity, String tabId, int index, int _page, boolean isRefreshFlag){
+    public static void loadSchools(ClassroomActivity activity, String tabId, int index, int _page, boolean loadMore){
 
         activity.schoolListView.setVisibility(View.VISIBLE);
         activity.listView.setVisibility(View.GONE);
         activity.coverView.setVisibility(View.VISIBLE);
         ImageLoader.loadImage(activity,activity.getString(R.string.business_school_img1),activity.coverView,5);
-        CommonDao.getInstance().getBusinessSchool(activity,tabId, index, _page,new ClassroomObserver(activity,activity,isRefreshFlag));
+        CommonDao.getInstance().getBusinessSchool(activity,tabId, index, _page,new ClassroomObserver(activity,activity,loadMore));
     }
     public static void loadClassRooms(ClassroomActivity activity, String tabId) {
 
