@@ -6,7 +6,8 @@ import android.animation.AnimatorListenerAdapter;
 import com.fennolix.app.view.RulerView;
 
 /**
- * Sets the ruler's animating flag once the animator finishes, then requests a redraw.
+ * Marks the ruler's fling as ended once the animator finishes, then requests a redraw, which
+ * snaps the ruler to a tick.
  */
 public class RulerAnimationEndListener extends AnimatorListenerAdapter {
     public final RulerView ruler;
@@ -17,7 +18,7 @@ public class RulerAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        RulerView.setAnimating(ruler, true);
+        RulerView.setFlingEnded(ruler, true);
         ruler.invalidate();
     }
 }

@@ -34,7 +34,7 @@ public class RulerView extends View {
     public float spacing;
     public float value, maxValue, minValue;
     public float speed = -1.0F;
-    public boolean animating;
+    public boolean flingEnded;
     public boolean placed;
     public float lastX;
     public VelocityTracker velocityTracker;
@@ -153,9 +153,9 @@ public class RulerView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (animating) {
+        if (flingEnded) {
             // 甩动结束后再对齐刻度
-            animating = false;
+            flingEnded = false;
             settle();
         }
         float center = getWidth() / 2F;
@@ -178,8 +178,8 @@ public class RulerView extends View {
         canvas.drawRect(center - 2, 0, center + 2, height * 0.55F, paint);
     }
 
-    public static void setAnimating(RulerView ruler, boolean animating) {
-        ruler.animating = animating;
+    public static void setFlingEnded(RulerView ruler, boolean flingEnded) {
+        ruler.flingEnded = flingEnded;
     }
 
     public static float getValue(RulerView ruler) {
