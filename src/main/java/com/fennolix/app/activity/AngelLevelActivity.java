@@ -83,13 +83,13 @@ public class AngelLevelActivity extends FullActivity {
         levelNameView = findViewById(R.id.level_name);
         nameView = findViewById(R.id.name);
         levelView = findViewById(R.id.level);
-        ImageView percentBar = findViewById(R.id.percent_bg);
+        ImageView headView = findViewById(R.id.percent_bg);
 
         if(MyApp.currentUser.getHeadUrl() != null){
             if(MyApp.currentUser.getHeadUrl().startsWith("http")){
-                ImageLoader.load(this, MyApp.currentUser.getHeadUrl(), percentBar, R.mipmap.icon_default_head);
+                ImageLoader.load(this, MyApp.currentUser.getHeadUrl(), headView, R.mipmap.icon_default_head);
             }else {
-                ImageLoader.load(this, "http://" + MyApp.currentUser.getHeadUrl(), percentBar, R.mipmap.icon_default_head);
+                ImageLoader.load(this, "http://" + MyApp.currentUser.getHeadUrl(), headView, R.mipmap.icon_default_head);
             }
         }
 
