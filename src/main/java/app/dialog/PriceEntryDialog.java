@@ -118,7 +118,7 @@ public class PriceEntryDialog extends Dialog {
                 }
             }
             // The dialog stays open, and the observer decides what happens next.
-            CommonDao.getInstance().marketUnfinishedTrade(this.context, new UnfinishedTradeObserver2(this, this.context, goodsId, goodsName, priceText));
+            CommonDao.getInstance().marketUnfinishedTrade(this.context, new PriceEntryUnfinishedTradeObserver(this, this.context, goodsId, goodsName, priceText));
 
         });
     }

@@ -160,7 +160,7 @@ public class ShopHomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (!MyApp.currentUser.isImproveInfo()) {
-            CommonDao.getInstance().improveInfo(getActivity(), new UserProfileObserver2(this, getActivity()));
+            CommonDao.getInstance().improveInfo(getActivity(), new ShopUserProfileObserver(this, getActivity()));
         }
         if (!MyApp.currentUser.isAddAccount()) {
             CommonDao.getInstance().userAccountLlist(getActivity(), new AddAccountObserver(this, getActivity()));

@@ -62,7 +62,7 @@ public class HealthyProfileObserver extends BaseObserver {
                 if (detailBean.getRequiredComplete() >= 10) {
                     MyApp.currentUser.setImproveInfo(true);
                 }
-                // UserDetailObserver2 later shows this value.
+                // HealthyClockUserDetailObserver later shows this value.
                 MyApp.currentUser.setReportDays(detailBean.getReportDays());
             }
         }

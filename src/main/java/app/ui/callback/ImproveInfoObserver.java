@@ -47,7 +47,7 @@ public class ImproveInfoObserver extends BaseObserver {
                 if (detailBean != null && detailBean.getRequiredComplete() >= 10) {
                     MyApp.currentUser.setImproveInfo(true);
                 }
-                // The stored report days are what UserDetailObserver2 shows later.
+                // The stored report days are what HealthyClockUserDetailObserver shows later.
                 MyApp.currentUser.setReportDays(detailBean.getReportDays());
             }
         }

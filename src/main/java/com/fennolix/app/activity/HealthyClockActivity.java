@@ -13,7 +13,7 @@ import app.ui.callback.HealthyClockListObserver;
 import app.ui.callback.HealthyClockReportObserver;
 import app.ui.callback.HealthyClockSuccessObserver;
 import app.ui.callback.HealthyProfileObserver;
-import app.ui.callback.UserDetailObserver2;
+import app.ui.callback.HealthyClockUserDetailObserver;
 
 import com.alibaba.fastjson.JSON;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -103,7 +103,7 @@ public class HealthyClockActivity extends StatusWhileActivity implements View.On
     @Override
     public void onResume() {
         super.onResume();
-        CommonDao.getInstance().userDetail(this, new UserDetailObserver2(this, this));
+        CommonDao.getInstance().userDetail(this, new HealthyClockUserDetailObserver(this, this));
         CommonDao.getInstance().reportTodayData(this, new HealthyClockReportObserver(this, this));
         CommonDao.getInstance().isCompleteCheck(this, new HealthyClockSuccessObserver(this, this));
         CommonDao.getInstance().improveInfo(this, new HealthyProfileObserver(this, this));

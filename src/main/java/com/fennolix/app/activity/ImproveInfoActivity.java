@@ -11,7 +11,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import app.ui.callback.ImproveInfoDateListener;
 import app.ui.callback.ImproveInfoObserver;
-import app.ui.callback.ImproveInfoObserver2;
+import app.ui.callback.ImproveInfoDetailObserver;
 import app.ui.callback.ImproveInfoFieldObserver;
 import app.ui.callback.ImproveInfoSaveObserver;
 import app.ui.callback.CityPickerListener;
@@ -120,7 +120,7 @@ public class ImproveInfoActivity extends FullActivity {
         // Both calls run on every resume, so the form reloads after returning from another screen.
         // They are asynchronous, and either may finish first.
         CommonDao.getInstance().improveInfo(this, new ImproveInfoObserver(this, this, false));
-        CommonDao.getInstance().userDetail(this, new ImproveInfoObserver2(this, this));
+        CommonDao.getInstance().userDetail(this, new ImproveInfoDetailObserver(this, this));
     }
 
     @Override

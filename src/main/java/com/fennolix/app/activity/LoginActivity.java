@@ -16,8 +16,8 @@ import app.ui.ImageLoader;
 import app.adapter.PlaceholderAdapter;
 import app.ui.callback.PhoneTextWatcher;
 import app.ui.callback.PasswordTextWatcher;
-import app.ui.callback.LoginObserver2;
-import app.ui.callback.AppUpdateObserver2;
+import app.ui.callback.LoginScreenObserver;
+import app.ui.callback.LoginAppUpdateObserver;
 
 import com.fennolix.app.MainActivity;
 import com.fennolix.app.R;
@@ -74,7 +74,7 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
     }
 
     public void checkAppUpdate() {
-        CommonDao.getInstance().updateApk(this, new AppUpdateObserver2(this, this));
+        CommonDao.getInstance().updateApk(this, new LoginAppUpdateObserver(this, this));
     }
 
     public final void goToMainActivity() {
@@ -98,7 +98,7 @@ public class LoginActivity extends FullActivity implements View.OnClickListener 
                 if (!Once.beenDone(clickInterval, clickTag)) {
                     Once.markDone(clickTag);
                     showLoadingDialog();
-                    CommonDao.getInstance().login(this, StringUtils.textOf(phoneET), StringUtils.textOf(pwET), new LoginObserver2(this, this));
+                    CommonDao.getInstance().login(this, StringUtils.textOf(phoneET), StringUtils.textOf(pwET), new LoginScreenObserver(this, this));
                 }
                 break;
             case R.id.ll_login_user_protocol:

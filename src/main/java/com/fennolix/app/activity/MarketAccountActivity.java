@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.callback.AccountListObserver;
-import app.ui.callback.UserDetailObserver3;
+import app.ui.callback.MarketAccountUserDetailObserver;
 
 import com.fennolix.app.MyApp;
 import com.fennolix.app.R;
@@ -83,7 +83,7 @@ public class MarketAccountActivity extends FullActivity {
         CommonDao.getInstance().userAccountLlist(this,new AccountListObserver(this,this));
         // User detail is requested only when the current user's real name is empty.
         if (MyApp.currentUser.getRealname().isEmpty())
-            CommonDao.getInstance().userDetail(this, new UserDetailObserver3(this, this));
+            CommonDao.getInstance().userDetail(this, new MarketAccountUserDetailObserver(this, this));
     }
 
     public static Disposable setDisposable(MarketAccountActivity activity, Disposable disposable) {

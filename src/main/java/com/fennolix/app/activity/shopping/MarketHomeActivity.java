@@ -30,7 +30,7 @@ import app.shopping.observer.RefreshAfterActionObserver;
 import app.shopping.observer.ReleaseTradeObserver;
 import app.shopping.observer.TradeListObserver;
 import app.shopping.observer.TradeSearchObserver;
-import app.shopping.observer.UnfinishedTradeObserver3;
+import app.shopping.observer.MarketUnfinishedTradeObserver;
 import app.activity.shopping.MarketFlakeClickListener;
 import app.ui.ImageLoader;
 
@@ -359,7 +359,7 @@ public class MarketHomeActivity extends FullActivity {
      * The request itself carries no trade id: the observer holds it and loads the trade sheet.
      */
     public final void loadUnfinishedTrade(int userType, String releaseTradeId) {
-        CommonDao.getInstance().marketUnfinishedTrade(MarketHomeActivity.this, new UnfinishedTradeObserver3(this, this, Integer.parseInt(releaseTradeId)));
+        CommonDao.getInstance().marketUnfinishedTrade(MarketHomeActivity.this, new MarketUnfinishedTradeObserver(this, this, Integer.parseInt(releaseTradeId)));
     }
 
     /**

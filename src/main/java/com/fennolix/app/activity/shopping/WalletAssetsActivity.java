@@ -22,7 +22,7 @@ import com.fennolix.app.base.FullActivity;
 import app.dialog.MessageDialog;
 import app.shopping.observer.GiftOrderObserver;
 import app.shopping.observer.MarketTradeObserver;
-import app.shopping.observer.UnfinishedTradeObserver2;
+import app.shopping.observer.WalletUnfinishedTradeObserver;
 import app.shopping.observer.WalletAssetDetailListObserver;
 import app.shopping.observer.WalletAssetsObserver;
 import app.shopping.observer.WalletExchangeListObserver;
@@ -226,7 +226,7 @@ public class WalletAssetsActivity extends FullActivity {
 
         tradeLoading = true;
 
-        CommonDao.getInstance().marketUnfinishedTrade(this, new UnfinishedTradeObserver2(this, this, callback));
+        CommonDao.getInstance().marketUnfinishedTrade(this, new WalletUnfinishedTradeObserver(this, this, callback));
     }
 
     @Override

@@ -17,11 +17,11 @@ import io.reactivex.disposables.Disposable;
  * Checks for an unfinished trade before market trading. The listener is the way forward and is
  * called with a null view whenever trading may go on.
  */
-public class UnfinishedTradeObserver2 extends BaseObserver {
+public class WalletUnfinishedTradeObserver extends BaseObserver {
     public final WalletAssetsActivity activity;
     public final View.OnClickListener listener;
 
-    public UnfinishedTradeObserver2(WalletAssetsActivity activity, Context context, View.OnClickListener listener) {
+    public WalletUnfinishedTradeObserver(WalletAssetsActivity activity, Context context, View.OnClickListener listener) {
         super(context);
         this.activity = activity;
         this.listener = listener;

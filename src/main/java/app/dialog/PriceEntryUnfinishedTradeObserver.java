@@ -15,13 +15,13 @@ import java.util.Objects;
 /**
  * Checks for an unfinished trade before passing the entered values to the dialog's listener.
  */
-public class UnfinishedTradeObserver2 extends BaseObserver {
+public class PriceEntryUnfinishedTradeObserver extends BaseObserver {
     public final PriceEntryDialog dialog;
     public final String goodsId;
     public final String goodsName;
     public final String priceText;
 
-    public UnfinishedTradeObserver2(PriceEntryDialog dialog, Context context, String goodsId, String goodsName, String priceText) {
+    public PriceEntryUnfinishedTradeObserver(PriceEntryDialog dialog, Context context, String goodsId, String goodsName, String priceText) {
         super(context);
         this.dialog = dialog;
         this.goodsId = goodsId;

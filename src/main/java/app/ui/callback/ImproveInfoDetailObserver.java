@@ -15,11 +15,11 @@ import io.reactivex.disposables.Disposable;
  * Fills the info screen from the user-detail response. The shared current user is updated along
  * with the views.
  */
-public class ImproveInfoObserver2 extends BaseObserver {
+public class ImproveInfoDetailObserver extends BaseObserver {
 
     public final ImproveInfoActivity activity;
 
-    public ImproveInfoObserver2(ImproveInfoActivity activity, Context context) {
+    public ImproveInfoDetailObserver(ImproveInfoActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Handles the login reply.
  */
-public class LoginObserver2 extends BaseObserver {
+public class LoginScreenObserver extends BaseObserver {
     public final LoginActivity activity;
 
-    public LoginObserver2(LoginActivity loginActivity, Context context) {
+    public LoginScreenObserver(LoginActivity loginActivity, Context context) {
         super( context );
         this.activity = loginActivity;
     }

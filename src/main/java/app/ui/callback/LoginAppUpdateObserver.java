@@ -19,10 +19,10 @@ import java.util.Date;
 /**
  * Checks for an app update and offers the update dialog.
  */
-public class AppUpdateObserver2 extends BaseObserver {
+public class LoginAppUpdateObserver extends BaseObserver {
     public final LoginActivity activity;
 
-    public AppUpdateObserver2(LoginActivity loginActivity, Context context) {
+    public LoginAppUpdateObserver(LoginActivity loginActivity, Context context) {
         super( context );
         this.activity = loginActivity;
     }

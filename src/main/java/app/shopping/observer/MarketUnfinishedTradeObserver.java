@@ -15,13 +15,13 @@ import io.reactivex.disposables.Disposable;
 /**
  * 检查未完成的交易订单，无则打开挂单列表弹窗
  */
-public class UnfinishedTradeObserver3 extends BaseObserver {
+public class MarketUnfinishedTradeObserver extends BaseObserver {
     public final MarketHomeActivity activity;
     /**
      * Forwarded to the trade list dialog only when no unfinished order blocks trading.
      */
     public final int position;
-    public UnfinishedTradeObserver3(MarketHomeActivity activity, Context context, int position) {
+    public MarketUnfinishedTradeObserver(MarketHomeActivity activity, Context context, int position) {
         super(context);
         this.activity = activity;
         this.position = position;

@@ -13,11 +13,11 @@ import io.reactivex.disposables.Disposable;
  * Caches report days, current city and the improve-info flag from the profile detail into
  * MyApp.currentUser.
  */
-public class UserProfileObserver2 extends BaseObserver {
+public class ShopUserProfileObserver extends BaseObserver {
 
     public final ShopHomeFragment host;
 
-    public UserProfileObserver2(ShopHomeFragment host, Context context) {
+    public ShopUserProfileObserver(ShopHomeFragment host, Context context) {
         super(context);
         this.host = host;
     }

@@ -13,11 +13,11 @@ import io.reactivex.disposables.Disposable;
 /**
  * Copies the account fields from the response onto the current user.
  */
-public class UserDetailObserver2 extends BaseObserver {
+public class HealthyClockUserDetailObserver extends BaseObserver {
 
     public final HealthyClockActivity activity;
 
-    public UserDetailObserver2(HealthyClockActivity activity, Context context) {
+    public HealthyClockUserDetailObserver(HealthyClockActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }

@@ -13,10 +13,10 @@ import io.reactivex.disposables.Disposable;
 /**
  * Copies the user detail reply into the in-memory current user.
  */
-public class UserDetailObserver3 extends BaseObserver {
+public class MarketAccountUserDetailObserver extends BaseObserver {
     public final MarketAccountActivity activity;
 
-    public UserDetailObserver3(MarketAccountActivity marketAccountActivity, Context context) {
+    public MarketAccountUserDetailObserver(MarketAccountActivity marketAccountActivity, Context context) {
         super( context );
         this.activity = marketAccountActivity;
     }
