@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.ui.callback.AuthenticationObserver;
-import app.ui.callback.CityPickerListener2;
+import app.ui.callback.AuthCityPickerListener;
 import app.ui.callback.VerifyResultCallback;
 import app.ui.ToastUtil;
 
@@ -114,7 +114,7 @@ public class AuthenticationActivity extends FullActivity implements View.OnClick
                         .build();
 
                 cityPicker.setConfig(cityConfig);
-                cityPicker.setOnCityItemClickListener(new CityPickerListener2(this));
+                cityPicker.setOnCityItemClickListener(new AuthCityPickerListener(this));
                 cityPicker.showCityPicker();
                 break;
             //实名认证

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callback.ClassroomBackClickListener;
 import app.ui.callback.ClassroomHandler;
 import app.ui.callback.ClassroomItemClickListener;
-import app.ui.callback.ClassroomItemClickListener2;
+import app.ui.callback.SchoolItemClickListener;
 import app.ui.callback.ClassroomListObserver;
 import app.ui.callback.ClassroomNoOpClickListener;
 import app.ui.callback.ClassroomObserver;
@@ -166,7 +166,7 @@ public class ClassroomActivity extends BaseActivity {
         schoolListView.setLayoutManager(layoutManager2);
         schoolAdapter = new BusinessSchoolAdapter(R.layout.list_item_business_class_school,schoolList, new SchoolImageSelectListener(this));
         schoolListView.setAdapter(schoolAdapter);
-        schoolAdapter.setOnItemClickListener(new ClassroomItemClickListener2(this));
+        schoolAdapter.setOnItemClickListener(new SchoolItemClickListener(this));
 
         refreshLayout.setOnRefreshListener(refreshLayout->{
             refreshLayout.finishRefresh(500);

@@ -22,8 +22,8 @@ import app.ui.callback.SearchInfoItemClickListener;
 import app.ui.callback.SearchClassRoomItemClickListener;
 import app.ui.callback.SearchItemNoOpListener;
 import app.ui.callback.SchoolSearchCallback;
-import app.ui.callback.SearchItemNoOpListener2;
-import app.ui.callback.SearchItemNoOpListener3;
+import app.ui.callback.BusinessSchoolItemNoOpListener;
+import app.ui.callback.RoomClassItemNoOpListener;
 import app.ui.callback.SearchHomeObserver;
 import app.ui.callback.DeleteHistoryObserver;
 import app.ui.callback.SearchResultObserver;
@@ -188,12 +188,12 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 		businessSchoolList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		businessSchoolAdapter = new BusinessSchoolAdapter(R.layout.adapter_search_remark_school, businessSchoolItems,new SchoolSearchCallback(this));
 		businessSchoolList.setAdapter(businessSchoolAdapter);
-		businessSchoolAdapter.setOnItemClickListener(new SearchItemNoOpListener2(this));
+		businessSchoolAdapter.setOnItemClickListener(new BusinessSchoolItemNoOpListener(this));
 
 		roomClassList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 		roomClassAdapter= new RoomClassAdapter(R.layout.adapter_search_remark_room, roomClassItems);
 		roomClassList.setAdapter(roomClassAdapter);
-		roomClassAdapter.setOnItemClickListener(new SearchItemNoOpListener3(this));
+		roomClassAdapter.setOnItemClickListener(new RoomClassItemNoOpListener(this));
 		findViewById(R.id.searchbar_left_image).setOnClickListener(new SearchButtonClickListener(this));
 		findViewById(R.id.search_delete).setOnClickListener(new SearchCancelClickListener(this));
 		cancelButton.setOnClickListener(new SearchActionClickListener(this));

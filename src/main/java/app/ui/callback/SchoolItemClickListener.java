@@ -4,18 +4,16 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.fennolix.app.activity.SearchActivity;
+import com.fennolix.app.activity.ClassroomActivity;
 
 /**
- * Clicks on search items are ignored. The activity argument is not kept.
+ * Takes the activity but keeps no reference; item clicks do nothing.
  */
-public class SearchItemNoOpListener3 implements OnItemClickListener {
-
-    public SearchItemNoOpListener3(SearchActivity activity) {
+public class SchoolItemClickListener implements OnItemClickListener {
+    public SchoolItemClickListener(ClassroomActivity activity) {
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
     }
 }

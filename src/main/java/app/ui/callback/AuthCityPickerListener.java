@@ -10,11 +10,11 @@ import com.fennolix.app.activity.AuthenticationActivity;
  * Fills the title view with the picked province, city and district names joined with no separator,
  * e.g. "A" + "B" + "C" gives "ABC".
  */
-public class CityPickerListener2 extends OnCityItemClickListener {
+public class AuthCityPickerListener extends OnCityItemClickListener {
 
     private final AuthenticationActivity activity;
 
-    public CityPickerListener2(AuthenticationActivity activity) {
+    public AuthCityPickerListener(AuthenticationActivity activity) {
         this.activity = activity;
     }
 

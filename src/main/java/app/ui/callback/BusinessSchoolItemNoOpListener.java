@@ -4,16 +4,18 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.fennolix.app.activity.ClassroomActivity;
+import com.fennolix.app.activity.SearchActivity;
 
 /**
- * Takes the activity but keeps no reference; item clicks do nothing.
+ * Clicks on search items are ignored. The activity argument is not kept.
  */
-public class ClassroomItemClickListener2 implements OnItemClickListener {
-    public ClassroomItemClickListener2(ClassroomActivity activity) {
+public class BusinessSchoolItemNoOpListener implements OnItemClickListener {
+
+    public BusinessSchoolItemNoOpListener(SearchActivity activity) {
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
     }
 }

@@ -9,9 +9,9 @@ import com.fennolix.app.activity.SearchActivity;
 /**
  * Clicks on search items are ignored. The activity argument is not kept.
  */
-public class SearchItemNoOpListener2 implements OnItemClickListener {
+public class RoomClassItemNoOpListener implements OnItemClickListener {
 
-    public SearchItemNoOpListener2(SearchActivity activity) {
+    public RoomClassItemNoOpListener(SearchActivity activity) {
     }
 
     @Override
