@@ -199,15 +199,15 @@ public class MainActivity extends FullActivity implements View.OnClickListener {
         // Unless the add button was tapped, every tab is first drawn in the unselected style; the
         // case below then highlights only the chosen one.
         if (v.getId() != R.id.btn_add) {
-        tabOneIcon.setImageResource(R.drawable.news);
-        tabOneLabel.setTextColor(getResources().getColor(R.color.mainStatus));
-        tabTwoIcon.setImageResource(R.drawable.asistent);
-        tabTwoLabel.setTextColor(getResources().getColor(R.color.mainStatus));
+            tabOneIcon.setImageResource(R.drawable.news);
+            tabOneLabel.setTextColor(getResources().getColor(R.color.mainStatus));
+            tabTwoIcon.setImageResource(R.drawable.asistent);
+            tabTwoLabel.setTextColor(getResources().getColor(R.color.mainStatus));
 
-        tabFourIcon.setImageResource(R.drawable.market);
-        tabFourLabel.setTextColor(getResources().getColor(R.color.mainStatus));
-        tabFiveIcon.setImageResource(R.drawable.me2);
-        tabFiveLabel.setTextColor(getResources().getColor(R.color.mainStatus));
+            tabFourIcon.setImageResource(R.drawable.market);
+            tabFourLabel.setTextColor(getResources().getColor(R.color.mainStatus));
+            tabFiveIcon.setImageResource(R.drawable.me2);
+            tabFiveLabel.setTextColor(getResources().getColor(R.color.mainStatus));
         }
         switch (v.getId()) {
             case R.id.tab_one:
