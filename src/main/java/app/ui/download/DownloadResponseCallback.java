@@ -98,9 +98,7 @@ public final class DownloadResponseCallback implements Callback<ResponseBody> {
                 }
             }
         } else {
-            DownloadListener downloadListener = (DownloadListener) listener;
-            downloadListener.service.notificationManager.cancel(111);
-            downloadListener.service.stopSelf();
+            onFailure(call, null);
         }
     }
 }
