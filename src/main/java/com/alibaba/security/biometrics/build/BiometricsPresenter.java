@@ -744,15 +744,12 @@ public class BiometricsPresenter
         mDetecting = false;
         mPhase = DetectPhase.PHASE_OPEN_DETECT_ERROR;
         cancelTimeout();
-        // These three codes post a restart and then still reach the final else branch, so
-        // ErrorRunnable is posted as well.
+        // These three codes only post a restart; the error branches below are for the others.
         if (errorCode == -10211 ||
                 errorCode == -10210 ||
                 errorCode == -10209) {
             HandlerUtils.runOnUiThread(new RestartRunnable(this));
-        }
-
-        if (errorCode == -10206) {
+        } else if (errorCode == -10206) {
             if (mView != null) {
                 mView.showResult(errorCode);
             }
@@ -762,8 +759,8 @@ public class BiometricsPresenter
             TrackManager.getInstance().record("10012", bundle);
             // 把错误码传递给外面
             finishWithErrorCode(errorCode, false);
-            mListener.onCancel(errorCode);
             if (mListener != null) {
+                mListener.onCancel(errorCode);
                 mListener.onError(errorCode, data);
             }
             finishPage();
