@@ -18,9 +18,8 @@ public final class GifLoopOnceListener implements RequestListener {
 
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-        // Any resource that is not a GifDrawable fails at this cast, so the check below always
-        // passes once reached.
-        GifDrawable drawable = (GifDrawable) resource;
+        // A static image is no GifDrawable: it gets null here and is left as it is.
+        GifDrawable drawable = resource instanceof GifDrawable ? (GifDrawable) resource : null;
         if (drawable instanceof GifDrawable){
             drawable.setLoopCount(1);
         }
