@@ -20,13 +20,14 @@ public class AesLogInterceptor implements Interceptor {
     private static final String secretKey = "YOUR_KEY";
 
     @Override
-    public Response intercept(Chain chain) {
+    public Response intercept(Chain chain) throws IOException {
         Request original = chain.request();
         Response originalResponse = null;
         try {
             originalResponse = chain.proceed(original);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
         String body = null;
@@ -35,6 +36,7 @@ public class AesLogInterceptor implements Interceptor {
                 body = originalResponse.body().string();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
         }
         String response = null;
