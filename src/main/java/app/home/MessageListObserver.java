@@ -33,6 +33,10 @@ public class MessageListObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            fragment.pageNumber--;
+        }
         if (null != fragment.refreshLayout) {
             fragment.refreshLayout.finishRefresh();
             fragment.refreshLayout.finishLoadMore();

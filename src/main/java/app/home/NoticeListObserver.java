@@ -28,6 +28,10 @@ public class NoticeListObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            fragment.pageIndex--;
+        }
         // Both layout calls run on error too, whichever of refresh or load-more started the
         // request.
         if (fragment.refreshLayout != null) {

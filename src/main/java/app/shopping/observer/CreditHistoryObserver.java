@@ -28,6 +28,10 @@ public class CreditHistoryObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (append) {
+            activity.pageIndex--;
+        }
 
         // The refresh layout may be null; finishRefresh() runs after both an error and a response.
         if (WalletCreditActivity.getRefreshLayout(activity) != null) {

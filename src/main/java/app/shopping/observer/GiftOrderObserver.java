@@ -28,6 +28,10 @@ public class GiftOrderObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (append) {
+            activity.page--;
+        }
 
         // The refresh layout may be null, so it is checked before finishRefresh() is called, on error as well
         // as on a response.

@@ -25,6 +25,10 @@ public class MarketTradeObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (append) {
+            activity.page--;
+        }
 
         // The refresh layout may be null, so finishRefresh() is called only when it exists, on both outcomes.
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {

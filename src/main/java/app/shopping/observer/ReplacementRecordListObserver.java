@@ -58,6 +58,10 @@ public class ReplacementRecordListObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            activity.pageIndex--;
+        }
 
         if (ReplacementRecordListActivity.getRefreshLayout(activity) != null) {
             ReplacementRecordListActivity.getRefreshLayout(activity).finishLoadMore();

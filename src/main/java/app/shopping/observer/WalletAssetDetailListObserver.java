@@ -64,6 +64,10 @@ public class WalletAssetDetailListObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            activity.page--;
+        }
 
         if (WalletAssetsActivity.getRefreshLayout(activity) != null) {
             WalletAssetsActivity.getRefreshLayout(activity).finishRefresh();

@@ -28,6 +28,10 @@ public class AssetChangeTextObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            activity.pageIndex--;
+        }
         // Ends load-more and refresh in the opposite order to AssetDetailObserver.
         if (activity.getRefreshLayout() != null) {
             activity.getRefreshLayout().finishLoadMore();

@@ -29,6 +29,10 @@ public class AssetDetailObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            activity.pageIndex--;
+        }
         // Both refresh and load-more are ended whichever one started the request.
         if (activity.getRefreshLayout() != null) {
             activity.getRefreshLayout().finishRefresh();//结束刷新

@@ -31,6 +31,10 @@ public class ClockDetailHistoryObserver extends BaseObserver {
 
     @Override public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (append) {
+            activity.page--;
+        }
         // finishLoadMore() and finishRefresh() run on both error and reply, whenever the refresh
         // layout exists, before any success check.
         if (activity.getRefreshLayout() != null) {

@@ -31,6 +31,10 @@ public class PartnerDetailsObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (isAppend) {
+            activity.page--;
+        }
         // The refresh layout may be null. The same two calls run on both the error path and the
         // response path.
         if (PartnerDetailsActivity.getRefreshLayout(activity) != null) {

@@ -32,6 +32,10 @@ public class TeamListObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (loadMore) {
+            activity.pageNum--;
+        }
         // Errors finish the layout the same way a response does.
         if (activity.refreshLayout != null) {
             activity.refreshLayout.finishLoadMore();

@@ -36,6 +36,10 @@ public class VipLevelListObserver extends BaseObserver {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        // A failed load-more asks for the same page again next time.
+        if (refresh) {
+            activity.pageIndex--;
+        }
         if (activity.getRefreshLayout() != null) {
             activity.getRefreshLayout().finishRefresh(); // 结束刷新
             activity.getRefreshLayout().finishLoadMore(); // 结束加载

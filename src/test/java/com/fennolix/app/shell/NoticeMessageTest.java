@@ -1,6 +1,7 @@
 package com.fennolix.app.shell;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,10 +12,14 @@ import com.fennolix.app.AppHarness;
 import com.fennolix.app.R;
 import com.fennolix.app.activity.NoticeMessageActivity;
 import com.fennolix.app.activity.NotifyMsgDetailActivity;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.ServerSocket;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,5 +68,32 @@ public class NoticeMessageTest extends AppHarness {
         pause(300);
         c.pause().resume();
         await(() -> messages.messages.get(0).getStatus() == 1);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgain() throws Exception {
+        signIn("13900000042");
+        for (int i = 0; i < 10; i++) {
+            server.postNotice("公告" + i, "内容" + i);
+        }
+        ActivityController<NoticeMessageActivity> c = Robolectric.buildActivity(NoticeMessageActivity.class).setup();
+        NoticeFragment notices = (NoticeFragment) NoticeMessageActivity.getFragments(c.get()).get(0);
+        await(() -> notices.noticeList.size() == 10);
+
+        // the network drops while the second page loads
+        String up = System.getProperty("app.server");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("app.server", "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+        try {
+            notices.refreshLayout.autoLoadMore();
+            await(() -> "服务连接失败，请稍后重试!".equals(lastToast()));
+        } finally {
+            System.setProperty("app.server", up);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(RefreshState.None, notices.refreshLayout.getState());
+        notices.refreshLayout.autoLoadMore();
+        await(() -> notices.noticeList.size() == 12);
     }
 }
