@@ -94,9 +94,9 @@ public class RulerPickerDialog extends Dialog {
             view.setText(sp);
 
             this.secondValue = val;
+            v = Math.round(v);
 
-
-            if (v >= 120) {
+            if (v >= 110) {
                 next.setText("");
                 next.setTextColor(context.getResources().getColor(R.color.colorDarkRed));
             } else if (v >= 100 && v <= 109) {
@@ -124,7 +124,7 @@ public class RulerPickerDialog extends Dialog {
             view.setText(sp);
 
             this.firstValue = val;
-
+            v = Math.round(v);
 
             if (v >= 180) {
                 next.setText("");
