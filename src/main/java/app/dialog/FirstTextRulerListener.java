@@ -22,7 +22,7 @@ public class FirstTextRulerListener implements RulerView.OnChooseResulterListene
         if (value != null && !value.isEmpty()) {
             double v = Double.parseDouble(value);
             String s = String.format("", v);
-            SpannableString sp = ImageLoader.highlight(RulerPickDialog.getHostContext(dialog), StringUtils.orDefault(value, ""), R.style.AppTextMiddleStyle, s.length(), s.length() + 3);
+            SpannableString sp = ImageLoader.highlight(RulerPickDialog.getHostContext(dialog), StringUtils.orDefault(s, ""), R.style.AppTextMiddleStyle, s.length(), s.length() + 3);
             RulerPickDialog.getFirstView(dialog).setText(sp);
 
             RulerPickDialog.setFirstValue(dialog, s);
