@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Paged asset history list. assetType selects the filter and pageIndex holds the last requested
- * page.
+ * page (a failed load-more steps it back).
  */
 public class UserBaseDetailActivity extends FullActivity {
 
